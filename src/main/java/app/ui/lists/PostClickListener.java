@@ -1,0 +1,34 @@
+package app.ui.lists;
+
+import android.view.View;
+
+import app.di.NullChecks;
+
+import callbacks.ItemCallback;
+
+import core.Unit;
+
+public final class PostClickListener implements View.OnClickListener {
+    public final PostAdapter adapter;
+
+    public final PostAdapter.PostViewHolder holder;
+
+    public PostClickListener(PostAdapter postAdapter, PostAdapter.PostViewHolder holder) {
+        this.adapter = postAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostAdapter postAdapter = adapter;
+        PostAdapter.PostViewHolder postViewHolder = holder;
+        NullChecks.checkNotNullParameter(postAdapter, "this$0");
+        NullChecks.checkNotNullParameter(postViewHolder, "this$1");
+        ItemCallback<? super com.talratia.keralalotteryking.data.remote.model.Item, Unit> listener = postAdapter.listener;
+        // The listener is optional; clicks do nothing while it is unset.
+        if (listener != null) {
+            // The item is looked up by the holder's adapter position at click time.
+            listener.invoke(postAdapter.items.get(postViewHolder.getAdapterPosition()));
+        }
+    }
+}

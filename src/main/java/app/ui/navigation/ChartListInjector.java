@@ -1,0 +1,10 @@
+package app.ui.navigation;
+
+import com.talratia.keralalotteryking.presentation.ui.ChartListActivity;
+
+/**
+ * The object returned by c() must implement this for ChartListActivity's members to be injected.
+ */
+public interface ChartListInjector {
+    void inject(ChartListActivity activity);
+}

@@ -1,0 +1,77 @@
+package app.ui.navigation;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.talratia.keralalotteryking.data.remote.model.Item;
+import com.talratia.keralalotteryking.presentation.ui.LabelListActivity;
+import com.talratia.keralalotteryking.presentation.ui.PostDetailsActivity;
+
+import java.util.Objects;
+
+import ads.AdManager;
+import ui.InterstitialListener;
+import y5.l_2;
+import z5.i_2;
+
+/**
+ * Click handler for a label Item. It passes title and content, not a url, and opens
+ * PostDetailsActivity, showing a ready interstitial first.
+ */
+public final class LabelItemClickHandler extends i_2 implements l_2 {
+    public final LabelListActivity activity;
+
+    public LabelItemClickHandler(LabelListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        Item item = (Item) obj;
+        x4.h_2.h(item, "item");
+
+        LabelListActivity activity = this.activity;
+        String title = item.getTitle();
+
+        String content = item.getContent();
+
+        Objects.requireNonNull(activity);
+
+        Bundle bundle = c.a_2.n(new p5.e_2("title", title), new p5.e_2("content", content));
+
+        // Show the interstitial first when one is loaded, then open the post
+        MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+        // AdManager.interstitialAd must be set before any click. A null field ends the click with
+        // an exception rather than opening the post.
+        if (interstitialAd == null) {
+            x4.h_2.o("interstitialAd");
+            throw null;
+        }
+        // When the ad is not ready, the post opens at once with the same bundle.
+        if (interstitialAd.isReady()) {
+            LabelPostLauncher action = new LabelPostLauncher(activity, bundle);
+
+            InterstitialListener listener = new InterstitialListener(action);
+
+            interstitialAd = AdManager.interstitialAd;
+            if (interstitialAd == null) {
+                x4.h_2.o("interstitialAd");
+                throw null;
+            }
+            // The listener is attached before showAd so that the deferred launch belongs to this
+            // showing.
+            interstitialAd.setListener(listener);
+            interstitialAd = AdManager.interstitialAd;
+            if (interstitialAd == null) {
+                x4.h_2.o("interstitialAd");
+                throw null;
+            }
+            interstitialAd.showAd();
+        } else {
+            activity.startActivity(new Intent(activity, PostDetailsActivity.class).putExtras(bundle));
+        }
+        return p5.i_2.a;
+    }
+}

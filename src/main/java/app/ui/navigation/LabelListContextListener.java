@@ -1,0 +1,30 @@
+package app.ui.navigation;
+
+import android.content.Context;
+
+import com.talratia.keralalotteryking.presentation.ui.LabelListActivity;
+
+import a.b_2;
+
+/**
+ * Registered from the activity constructor. The injected flag makes injection run once per
+ * instance even if a() is called again.
+ */
+public class LabelListContextListener implements b_2 {
+
+    public final LabelListHiltActivity owner;
+
+    public LabelListContextListener(LabelListHiltActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        LabelListHiltActivity activity = owner;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((LabelListInjector) activity.c())
+                    .inject((LabelListActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.navigation;
+
+import android.content.Context;
+
+import com.talratia.keralalotteryking.presentation.ui.MainActivity;
+
+import a.b_2;
+
+/**
+ * Registered from the activity constructor. The injected flag makes injection run only once per
+ * instance.
+ */
+public class MainContextListener implements b_2 {
+    public final MainHiltActivity owner;
+
+    public MainContextListener(MainHiltActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Context context) {
+        MainHiltActivity activity = owner;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MainInjector) activity.c())
+                    .inject((MainActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.navigation;
+
+import com.talratia.keralalotteryking.presentation.ui.MainActivity;
+
+/**
+ * The object returned by c() must implement this for MainActivity's members to be injected.
+ */
+public interface MainInjector {
+    void inject(MainActivity activity);
+}

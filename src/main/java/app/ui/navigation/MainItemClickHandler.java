@@ -1,0 +1,165 @@
+package app.ui.navigation;
+
+import android.os.Bundle;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.talratia.keralalotteryking.data.remote.model.Main;
+import com.talratia.keralalotteryking.presentation.ui.ChartListActivity;
+import com.talratia.keralalotteryking.presentation.ui.LabelListActivity;
+import com.talratia.keralalotteryking.presentation.ui.MainActivity;
+import com.talratia.keralalotteryking.presentation.ui.NumberGeneratorActivity;
+import com.talratia.keralalotteryking.presentation.ui.YearlyChartActivity;
+
+import ads.AdManager;
+import ui.InterstitialListener;
+import y5.l_2;
+import z5.i_2;
+
+/**
+ * Maps a tapped main-list position to a screen. The view model's items must hold an entry at that
+ * position, because it is read before the switch.
+ */
+public final class MainItemClickHandler extends i_2 implements l_2 {
+
+    public final MainActivity activity;
+
+    public MainItemClickHandler(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        int position = ((Number) obj).intValue();
+
+        Main item = this.activity.getViewModel().items.get(position);
+
+        String title = item.getTitle();
+
+        String label = item.getLabel();
+
+        Bundle bundle;
+        // The switch keys on position, not on the item's label, so reordering items changes where
+        // each row leads.
+        switch (position) {
+            // Position 4 opens ChartListActivity with title and label, behind an interstitial when
+            // one is ready.
+            case 4: {
+                bundle = c.a_2.n(
+                        new p5.e_2("title", title), new p5.e_2("label", label));
+                MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+                // AdManager.interstitialAd must already be set. A null field ends the click with
+                // an exception instead of navigating.
+                if (interstitialAd == null) {
+                    x4.h_2.o("interstitialAd");
+                    throw null;
+                }
+                // When the ad is not ready, the screen opens at once with the same bundle.
+                if (interstitialAd.isReady()) {
+                    MainChartLauncher action = new MainChartLauncher(activity, bundle);
+
+                    InterstitialListener listener = new InterstitialListener(action);
+
+                    interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        x4.h_2.o("interstitialAd");
+                        throw null;
+                    }
+                    interstitialAd.setListener(listener);
+                    interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        x4.h_2.o("interstitialAd");
+                        throw null;
+                    }
+                    interstitialAd.showAd();
+                } else
+                    androidx.activity.e_2.e(
+                            this.activity,
+                            ChartListActivity.class,
+                            bundle);
+            }
+            break;
+            // Position 5 opens YearlyChartActivity directly and never shows an interstitial.
+            case 5:
+                android.app.Activity activity = this.activity;
+                Bundle extras5 = c.a_2.n();
+                androidx.activity.e_2.e(
+                        activity,
+                        YearlyChartActivity.class,
+                        extras5);
+            break;
+            // Position 9 opens NumberGeneratorActivity. Title and label are not passed.
+            case 9: {
+                bundle = c.a_2.n();
+                MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+                if (interstitialAd == null) {
+                    x4.h_2.o("interstitialAd");
+                    throw null;
+                }
+                if (interstitialAd.isReady()) {
+                    MainNumberLauncher action = new MainNumberLauncher(this.activity);
+
+                    InterstitialListener listener = new InterstitialListener(action);
+                    interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        x4.h_2.o("interstitialAd");
+                        throw null;
+                    }
+                    interstitialAd.setListener(listener);
+                    interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        x4.h_2.o("interstitialAd");
+                        throw null;
+                    }
+                    interstitialAd.showAd();
+                } else
+                    androidx.activity.e_2.e(
+                            this.activity,
+                            NumberGeneratorActivity.class,
+                            bundle);
+            }
+            break;
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 6:
+            case 7:
+            case 8: { // Label based entries open the label list
+                bundle = c.a_2.n(
+                        new p5.e_2("title", title), new p5.e_2("label", label));
+                MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+                if (interstitialAd == null) {
+                    x4.h_2.o("interstitialAd");
+                    throw null;
+                }
+                if (interstitialAd.isReady()) {
+                    MainLabelLauncher action = new MainLabelLauncher(this.activity, bundle);
+
+                    InterstitialListener listener = new InterstitialListener(action);
+                    interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        x4.h_2.o("interstitialAd");
+                        throw null;
+                    }
+                    interstitialAd.setListener(listener);
+                    interstitialAd = AdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        x4.h_2.o("interstitialAd");
+                        throw null;
+                    }
+                    interstitialAd.showAd();
+                } else
+                    androidx.activity.e_2.e(
+                            this.activity,
+                            LabelListActivity.class,
+                            bundle);
+            }
+            break;
+            // Positions outside 0 to 9 do nothing.
+            default:
+            break;
+        }
+        return p5.i_2.a;
+    }
+}

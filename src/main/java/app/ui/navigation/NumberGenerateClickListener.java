@@ -1,0 +1,140 @@
+package app.ui.navigation;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talratia.keralalotteryking.R;
+import com.talratia.keralalotteryking.presentation.ui.NumberGeneratorActivity;
+
+import java.util.Random;
+
+import databinding.ActivityNumberGeneratorBinding;
+import text.l_2;
+import z.a_2;
+
+/**
+ * Fills numbersLayout with four rows of five random numbers. It then blocks further generation
+ * until canGenerate is true again.
+ */
+public final class NumberGenerateClickListener implements View.OnClickListener {
+    public final Drawable background;
+    public final NumberGeneratorActivity activity;
+    public final ActivityNumberGeneratorBinding binding;
+
+    public NumberGenerateClickListener(NumberGeneratorActivity activity, ActivityNumberGeneratorBinding binding, Drawable background) {
+        this.activity = activity;
+        this.binding = binding;
+        this.background = background;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index;
+        NumberGeneratorActivity activity = this.activity;
+        ActivityNumberGeneratorBinding binding = this.binding;
+        Drawable background = this.background;
+
+        x4.h_2.h(
+                activity, "this$0");
+        x4.h_2.h(
+                binding, "$this_apply");
+
+        // A click does nothing while canGenerate is false.
+        if (activity.canGenerate) {
+            ActivityNumberGeneratorBinding activityBinding = activity.binding;
+            if (activityBinding == null) {
+                x4.h_2.o("binding");
+                throw null;
+            }
+            // Old rows are removed so that a new generation replaces them rather than appending.
+            if (activityBinding.numbersLayout.getChildCount() > 0) {
+                activityBinding = activity.binding;
+                if (activityBinding == null) {
+                    x4.h_2.o("binding");
+                    throw null;
+                }
+                activityBinding.numbersLayout.removeAllViews();
+            }
+
+            TextView[] textView = new TextView[4];
+            // Generate Random numbers
+            Random random = new Random();
+
+            activityBinding = activity.binding;
+            if (activityBinding == null) {
+                x4.h_2.o("binding");
+                throw null;
+            }
+            String numPool = String.valueOf(activityBinding.startNumberInput.getText());
+
+            // The start field must hold an integer. Empty or non-numeric text makes parseInt throw
+            // NumberFormatException.
+            int parseInt = Integer.parseInt(
+                    l_2.T0(numPool).toString()
+            );
+
+            for (int i = 0; i < 4; i = index) {
+                index = i + 1;
+
+                StringBuilder sb = new StringBuilder();
+                for (int j = 0; j < 5; j++) {
+                    // Three spaces go between numbers, with none before the first.
+                    if (j != 0) {
+                        sb.append("   ");
+                    }
+                    // Values run from the start value up to 998 inclusive; for example, a start of
+                    // 100 gives 100 to 998. A start of 999 or more gives nextInt a bound of zero
+                    // or less, and it throws.
+                    int randomNum = random.nextInt(999 - parseInt) + parseInt;
+                    sb.append(randomNum);
+                }
+
+                textView[i] = new TextView(activity);
+                TextView textView1 = textView[i];
+                if (textView1 != null) {
+                    textView1.setText(sb.toString());
+                }
+
+                TextView textView2 = textView[i];
+                if (textView2 != null) {
+                    textView2.setTypeface(
+                            textView2.getTypeface(), Typeface.BOLD);
+                }
+
+                TextView textView3 = textView[i];
+                if (textView3 != null) {
+                    textView3.setTextSize(18f);
+                }
+
+                TextView textView4 = textView[i];
+                if (textView4 != null) {
+                    textView4.setTextColor(a_2.b(activity, R.color.black));
+                }
+
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                );
+
+                // These margins are in pixels, not dp.
+                layoutParams.setMargins(0, 8, 0, 8);
+
+                activityBinding = activity.binding;
+                if (activityBinding == null) {
+                    x4.h_2.o("binding");
+                    throw null;
+                }
+                activityBinding.numbersLayout.addView(textView[i], layoutParams);
+
+            }
+
+            // The flag is cleared only after all four rows are added. The passed-in background
+            // then replaces the generate button's background.
+            activity.canGenerate = false;
+            binding.generateButton.setBackground(background);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.navigation;
+
+import android.view.View;
+
+import com.talratia.keralalotteryking.R;
+import com.talratia.keralalotteryking.presentation.ui.YearlyChartActivity;
+
+/**
+ * Opens the 3-digit chart from its link and title string resources. The 6-digit button uses the
+ * same openChart call through ButtonClickDispatcher.
+ */
+public final class YearlyChartClickListener implements View.OnClickListener {
+    public final YearlyChartActivity activity;
+
+    public YearlyChartClickListener(YearlyChartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        YearlyChartActivity activity = this.activity;
+        x4.h_2.h(activity, "this$0");
+
+        String url = activity.getString(R.string._3_digit_link);
+        x4.h_2.g(url, "getString(R.string._3_digit_link)");
+        String string = activity.getString(R.string._3_digit);
+        x4.h_2.g(string, "getString(R.string._3_digit)");
+        activity.openChart(
+                url, string
+        );
+    }
+}

@@ -1,0 +1,81 @@
+package com.talratia.keralalotteryking.presentation.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.talratia.keralalotteryking.R
+import com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel
+import databinding.ActivityChartBinding
+import kotlin.jvm.internal.Intrinsics
+import app.ui.navigation.ChartListHiltActivity
+import ui.BannerAdLoader
+import utils.AppUtils
+
+/**
+ * Lists every fetched post under a toolbar title taken from the "title" extra. ChartResultObserver
+ * reads binding and dialog directly, so both must be set before collection starts.
+ */
+class ChartListActivity : ChartListHiltActivity() {
+
+    private val viewModel by viewModels<PostViewModel>()
+    lateinit var binding: ActivityChartBinding
+    lateinit var dialog: Dialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityChartBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Created here, ahead of collection, because the observer shows and dismisses it.
+        dialog = AppUtils.showLoadingDialog(this@ChartListActivity)
+
+        val stringId = intent.getStringExtra("title")
+
+        BannerAdLoader.loadBanner(
+            this@ChartListActivity,
+            binding.bannerAd, isLoad = false
+        )
+
+        if (stringId != null) {
+            // Look up the title id by field name
+            val stringResId = try {
+                // Reads a static int field named by the extra. A missing or unreadable field falls
+                // back to the app name.
+                Intrinsics::class.java.getField(stringId).getInt(null)
+            } catch (e: IllegalAccessException) {
+                e.printStackTrace()
+                R.string.app_name // Default title
+            } catch (e: NoSuchFieldException) {
+                e.printStackTrace()
+                R.string.app_name // Default title
+            }
+
+            AppUtils.setupToolbar(this, binding.toolbar.toolbar, stringResId)
+        }
+
+        // Collects only while the activity is at least started.
+        lifecycleScope.launchWhenStarted {
+            viewModel.fetchAllItems.collect(ChartResultObserver(this@ChartListActivity))
+        }
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // The toolbar's up arrow acts as the back button.
+            onBackPressedDispatcher.onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        // A dialog still showing when the activity is destroyed would leak its window.
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+        super.onDestroy()
+    }
+
+}

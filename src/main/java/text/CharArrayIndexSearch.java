@@ -1,0 +1,39 @@
+package text;
+
+import app.di.NullChecks;
+
+import function.TwoArgFunction;
+
+import lambda.LambdaBase;
+
+import values.ValuePair;
+
+/**
+ * Search step that finds the next position holding any of the given characters, optionally
+ * ignoring case.
+ */
+public final class CharArrayIndexSearch extends LambdaBase implements TwoArgFunction {
+    public final char[] chars;
+    public final boolean ignoreCase;
+
+    public CharArrayIndexSearch(char[] chars2, boolean ignoreCase2) {
+        super(2);
+        this.chars = chars2;
+        this.ignoreCase = ignoreCase2;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object startIndexValue) {
+        CharSequence sequence = (CharSequence) receiver;
+        int startIndex = ((Number) startIndexValue).intValue();
+        NullChecks.checkNotNullParameter(sequence, "$this$$receiver");
+        int index = StringSearch.indexOfAny(sequence, this.chars, startIndex, this.ignoreCase);
+        if (index < 0) {
+            return null;
+        }
+        // A single character always matches, so the match length is 1. No match gives null.
+        Integer num = index;
+        Integer num2 = 1;
+        return new ValuePair<>(num, num2);
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Declares no members of its own; StringNumberKt inherits TextBase through this class.
+ */
+public class IntermediateView extends TextBase {
+}

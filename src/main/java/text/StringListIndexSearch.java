@@ -1,0 +1,149 @@
+package text;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.di.NullChecks;
+
+import function.TwoArgFunction;
+
+import lambda.LambdaBase;
+
+import ranges.IndexProgression;
+import ranges.IndexRange;
+
+import values.ValuePair;
+
+/**
+ * Search step that finds the first of the given strings at or after startIndex. It returns the
+ * pair (index, matched length), or null when nothing matches.
+ */
+public final class StringListIndexSearch extends LambdaBase implements TwoArgFunction {
+    public final boolean ignoreCase;
+    public final List<String> strings;
+
+    public StringListIndexSearch(List<String> list, boolean ignoreCase) {
+        super(2);
+        this.strings = list;
+        this.ignoreCase = ignoreCase;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object startIndexValue) {
+        CharSequence charSequence = (CharSequence) receiver;
+        int startIndex = ((Number) startIndexValue).intValue();
+        NullChecks.checkNotNullParameter(charSequence, "$this$$receiver");
+        List<String> strings = this.strings;
+        boolean ignoreCase = this.ignoreCase;
+        ValuePair found = null;
+        ValuePair match;
+        search:
+        {
+            // A single string matched case-sensitively takes the plain indexOf path and skips the
+            // per-position scan.
+            if (!ignoreCase && strings.size() == 1) {
+                int size = strings.size();
+                if (size == 0) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                if (size != 1) {
+                    throw new IllegalArgumentException("List has more than one element.");
+                }
+                String matchingString = strings.get(0);
+                int index = StringSearch.indexOf(charSequence, matchingString, startIndex, false, 4);
+                if (index >= 0) {
+                    Integer num = index;
+                    match = new ValuePair<>(num, matchingString);
+                } else {
+                    match = null;
+                }
+            } else {
+                // A negative start is treated as 0.
+                startIndex = startIndex < 0 ? 0 : startIndex;
+                IndexProgression indexRange = new IndexRange(startIndex, charSequence.length());
+                // String receivers use StringRegions.regionMatches; other CharSequences use
+                // StringSearch.regionMatchesImpl. The two loops are otherwise identical.
+                if (charSequence instanceof String) {
+                    int last = indexRange.last;
+                    int increment = indexRange.step;
+                    // An empty range skips the scan and yields no match.
+                    if (increment > 0 && startIndex <= last || increment < 0 && last <= startIndex) {
+                        while (true) {
+                            int nextIndex = startIndex + increment;
+                            Iterator<String> iterator = strings.iterator();
+                            Object element;
+                            String candidate;
+                            // At each index the strings are tried in list order and the first that
+                            // matches wins. For example, with ["ab", "abc"] on "xabc", the result
+                            // is (1, 2). An empty string matches at once with length 0. An empty
+                            // list never matches.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    element = null;
+                                    break;
+                                }
+                                element = iterator.next();
+                                candidate = (String) element;
+                            } while (!StringRegions.regionMatches(candidate, 0, (String) charSequence, startIndex, candidate.length(), ignoreCase));
+                            String matched = (String) element;
+                            if (matched != null) {
+                                Integer num = startIndex;
+                                match = new ValuePair<>(num, matched);
+                                break search;
+                            }
+                            // The range bound is checked before stepping, so the last index is
+                            // also tried.
+                            if (startIndex == last) {
+                                break;
+                            }
+                            startIndex = nextIndex;
+                        }
+                        match = null;
+                    } else {
+                        match = null;
+                    }
+                } else {
+                    int last = indexRange.last;
+                    int increment = indexRange.step;
+                    if (increment > 0 && startIndex <= last || increment < 0 && last <= startIndex) {
+                        while (true) {
+                            int nextIndex = startIndex + increment;
+                            Iterator<String> iterator = strings.iterator();
+                            Object element;
+                            String candidate;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    element = null;
+                                    break;
+                                }
+                                element = iterator.next();
+                                candidate = (String) element;
+                            } while (!StringSearch.regionMatchesImpl(candidate, 0, charSequence, startIndex, candidate.length(), ignoreCase));
+                            String matched = (String) element;
+                            if (matched != null) {
+                                Integer num = startIndex;
+                                match = new ValuePair<>(num, matched);
+                                break search;
+                            }
+                            if (startIndex == last) {
+                                break;
+                            }
+                            startIndex = nextIndex;
+                        }
+                        match = null;
+                    } else {
+                        match = null;
+                    }
+                }
+            }
+        }
+        // Replace the matched string with its length.
+        if (match != null) {
+            Object first = match.first;
+            Integer length = ((String) match.second).length();
+            found = new ValuePair<>(first, length);
+        }
+        return found;
+    }
+}

@@ -1,0 +1,27 @@
+package ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.di.NullChecks;
+
+import util.AppUtils;
+
+/**
+ * Dialog button handler that passes the stored activity to AppUtils.handleExitDialog, whichever
+ * button was pressed.
+ */
+public final class ExitConfirmListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+
+    public ExitConfirmListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity = this.activity;
+        NullChecks.checkNotNullParameter(activity, "$this_exitAction");
+        AppUtils.handleExitDialog(activity);
+    }
+}

@@ -1,0 +1,78 @@
+package ui;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import app.di.NullChecks;
+
+import function.NoArgFunction;
+
+import values.NoResult;
+
+/**
+ * Reloads the shared interstitial after each show or failed show, so the next request has an ad
+ * ready.
+ */
+public final class InterstitialListener implements MaxAdListener {
+
+    public final NoArgFunction<NoResult> listener;
+
+    public InterstitialListener(NoArgFunction<NoResult> inviteFriendFirst) {
+        listener = inviteFriendFirst;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+
+    }
+
+    /**
+     * The reload happens before the callback runs. The callback is optional and runs only when the
+     * ad is closed.
+     */
+    @Override
+    public void onAdHidden(MaxAd maxAd) {
+        MaxInterstitialAd mInterstitialAd = BannerAdLoader.interstitialAd;
+        if (mInterstitialAd != null) {
+            mInterstitialAd.loadAd();
+        } else {
+            NullChecks.throwUninitializedProperty("interstitialAd");
+            throw null;
+        }
+        NoArgFunction<NoResult> aVar = listener;
+        if (aVar != null) {
+            aVar.invoke();
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String s, MaxError maxError) {
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+
+    }
+
+    /**
+     * On a display failure the ad is reloaded but the callback is not run.
+     */
+    @Override
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        MaxInterstitialAd mInterstitialAd1 = BannerAdLoader.interstitialAd;
+        if (mInterstitialAd1 != null) {
+            mInterstitialAd1.loadAd();
+        } else {
+            NullChecks.throwUninitializedProperty("interstitialAd");
+            throw null;
+        }
+    }
+}

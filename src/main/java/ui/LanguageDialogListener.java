@@ -1,0 +1,46 @@
+package ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.talratia.keralalotteryking.presentation.ui.MainActivity;
+
+import bundle.BundleUtils;
+
+import app.di.NullChecks;
+
+import util.AppUtils;
+
+/**
+ * Maps list position 0 to "en", 1 to "ta" and 2 to "ml". Any other position falls back to "en".
+ */
+public final class LanguageDialogListener implements AdapterView.OnItemClickListener {
+    public final Activity activity;
+
+    public LanguageDialogListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        Activity dialogActivity = this.activity;
+        NullChecks.checkNotNullParameter(dialogActivity, "$this_langDialog");
+        String locale = "en";
+        if (i != 0) {
+            if (i == 1) {
+                locale = "ta";
+            } else if (i == 2) {
+                locale = "ml";
+            }
+        }
+        // MainActivity is started after the locale change so the new language is picked up. Keep
+        // this order in step with the dialog's list.
+        AppUtils.setLocale(dialogActivity, locale);
+        Bundle bundle = BundleUtils.newBundle();
+        Intent intent = new Intent(dialogActivity, MainActivity.class).putExtras(bundle);
+        dialogActivity.startActivity(intent);
+    }
+}
