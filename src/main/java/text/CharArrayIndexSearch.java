@@ -2,17 +2,18 @@ package text;
 
 import app.di.NullChecks;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import values.ValuePair;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Search step that finds the next position holding any of the given characters, optionally
  * ignoring case.
  */
-public final class CharArrayIndexSearch extends LambdaBase implements TwoArgFunction {
+public final class CharArrayIndexSearch extends Lambda implements Function2 {
     public final char[] chars;
     public final boolean ignoreCase;
 
@@ -27,13 +28,13 @@ public final class CharArrayIndexSearch extends LambdaBase implements TwoArgFunc
         CharSequence sequence = (CharSequence) receiver;
         int startIndex = ((Number) startIndexValue).intValue();
         NullChecks.checkNotNullParameter(sequence, "$this$$receiver");
-        int index = StringSearch.indexOfAny(sequence, this.chars, startIndex, this.ignoreCase);
+        int index = StringsKt.indexOfAny(sequence, this.chars, startIndex, this.ignoreCase);
         if (index < 0) {
             return null;
         }
         // A single character always matches, so the match length is 1. No match gives null.
         Integer num = index;
         Integer num2 = 1;
-        return new ValuePair<>(num, num2);
+        return new Pair<>(num, num2);
     }
 }

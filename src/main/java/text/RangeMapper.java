@@ -2,17 +2,18 @@ package text;
 
 import app.di.NullChecks;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Turns an index range into the matching part of the stored input. The input is held by reference,
  * not copied.
  */
-public final class RangeMapper extends LambdaBase implements OneArgFunction {
+public final class RangeMapper extends Lambda implements Function1 {
     public final CharSequence input;
 
     public RangeMapper(CharSequence charSequence) {
@@ -22,8 +23,8 @@ public final class RangeMapper extends LambdaBase implements OneArgFunction {
 
     @Override
     public Object invoke(Object o) {
-        IndexRange range = (IndexRange) o;
+        IntRange range = (IntRange) o;
         NullChecks.checkNotNullParameter(range, "it");
-        return StringSearch.substring(this.input, range);
+        return StringsKt.substring(this.input, range);
     }
 }

@@ -6,20 +6,21 @@ import java.util.NoSuchElementException;
 
 import app.di.NullChecks;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import values.ValuePair;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Search step that finds the first of the given strings at or after startIndex. It returns the
  * pair (index, matched length), or null when nothing matches.
  */
-public final class StringListIndexSearch extends LambdaBase implements TwoArgFunction {
+public final class StringListIndexSearch extends Lambda implements Function2 {
     public final boolean ignoreCase;
     public final List<String> strings;
 
@@ -36,8 +37,8 @@ public final class StringListIndexSearch extends LambdaBase implements TwoArgFun
         NullChecks.checkNotNullParameter(charSequence, "$this$$receiver");
         List<String> strings = this.strings;
         boolean ignoreCase = this.ignoreCase;
-        ValuePair found = null;
-        ValuePair match;
+        Pair found = null;
+        Pair match;
         search:
         {
             // A single string matched case-sensitively takes the plain indexOf path and skips the
@@ -51,22 +52,22 @@ public final class StringListIndexSearch extends LambdaBase implements TwoArgFun
                     throw new IllegalArgumentException("List has more than one element.");
                 }
                 String matchingString = strings.get(0);
-                int index = StringSearch.indexOf(charSequence, matchingString, startIndex, false, 4);
+                int index = StringsKt.indexOf(charSequence, matchingString, startIndex, false);
                 if (index >= 0) {
                     Integer num = index;
-                    match = new ValuePair<>(num, matchingString);
+                    match = new Pair<>(num, matchingString);
                 } else {
                     match = null;
                 }
             } else {
                 // A negative start is treated as 0.
                 startIndex = startIndex < 0 ? 0 : startIndex;
-                IndexProgression indexRange = new IndexRange(startIndex, charSequence.length());
-                // String receivers use StringRegions.regionMatches; other CharSequences use
-                // StringSearch.regionMatchesImpl. The two loops are otherwise identical.
+                IntProgression indexRange = new IntRange(startIndex, charSequence.length());
+                // String receivers use the String overload of StringsKt.regionMatches; other
+                // CharSequences use the CharSequence one. The two loops are otherwise identical.
                 if (charSequence instanceof String) {
-                    int last = indexRange.last;
-                    int increment = indexRange.step;
+                    int last = indexRange.getLast();
+                    int increment = indexRange.getStep();
                     // An empty range skips the scan and yields no match.
                     if (increment > 0 && startIndex <= last || increment < 0 && last <= startIndex) {
                         while (true) {
@@ -85,11 +86,11 @@ public final class StringListIndexSearch extends LambdaBase implements TwoArgFun
                                 }
                                 element = iterator.next();
                                 candidate = (String) element;
-                            } while (!StringRegions.regionMatches(candidate, 0, (String) charSequence, startIndex, candidate.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(candidate, 0, (String) charSequence, startIndex, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
                                 Integer num = startIndex;
-                                match = new ValuePair<>(num, matched);
+                                match = new Pair<>(num, matched);
                                 break search;
                             }
                             // The range bound is checked before stepping, so the last index is
@@ -104,8 +105,8 @@ public final class StringListIndexSearch extends LambdaBase implements TwoArgFun
                         match = null;
                     }
                 } else {
-                    int last = indexRange.last;
-                    int increment = indexRange.step;
+                    int last = indexRange.getLast();
+                    int increment = indexRange.getStep();
                     if (increment > 0 && startIndex <= last || increment < 0 && last <= startIndex) {
                         while (true) {
                             int nextIndex = startIndex + increment;
@@ -119,11 +120,11 @@ public final class StringListIndexSearch extends LambdaBase implements TwoArgFun
                                 }
                                 element = iterator.next();
                                 candidate = (String) element;
-                            } while (!StringSearch.regionMatchesImpl(candidate, 0, charSequence, startIndex, candidate.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(candidate, 0, charSequence, startIndex, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
                                 Integer num = startIndex;
-                                match = new ValuePair<>(num, matched);
+                                match = new Pair<>(num, matched);
                                 break search;
                             }
                             if (startIndex == last) {
@@ -140,9 +141,9 @@ public final class StringListIndexSearch extends LambdaBase implements TwoArgFun
         }
         // Replace the matched string with its length.
         if (match != null) {
-            Object first = match.first;
-            Integer length = ((String) match.second).length();
-            found = new ValuePair<>(first, length);
+            Object first = match.getFirst();
+            Integer length = ((String) match.getSecond()).length();
+            found = new Pair<>(first, length);
         }
         return found;
     }

@@ -2,7 +2,7 @@ package text;
 
 import app.di.NullChecks;
 
-import util.AppUtils;
+import kotlin.text.CharsKt;
 
 public class StringNumberKt extends ExtendedView {
 
@@ -11,7 +11,7 @@ public class StringNumberKt extends ExtendedView {
      * leading '+' is accepted.
      */
     public static final Integer parseIntOrNull(String str) {
-        AppUtils.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int result = 0;

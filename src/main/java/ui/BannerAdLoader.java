@@ -17,7 +17,7 @@ import com.talratia.keralalotteryking.R;
 
 import app.di.NullChecks;
 
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds and loads AppLovin banner and MREC views; one shared instance is used.
@@ -27,8 +27,8 @@ public final class BannerAdLoader {
     public static final BannerAdLoader instance = new BannerAdLoader();
 
     /**
-     * Must be assigned before any InterstitialListener callback runs, because those callbacks
-     * throw when it is null.
+     * InterstitialListener reads ads.AdManager.interstitialAd, the shared interstitial, not this
+     * field.
      */
     public static MaxInterstitialAd interstitialAd;
 
@@ -87,7 +87,7 @@ public final class BannerAdLoader {
         view.setLayoutParams(new FrameLayout.LayoutParams(width2Px, heightPx));
         // The view is not added to adLayout here; the listener adds it once an ad loads.
         view.setListener(new BannerAdListener(adLayout, view));
-        view.setBackgroundColor(ColorLookup.getColor(context, R.color.white));
+        view.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         view.loadAd();
     }
 }

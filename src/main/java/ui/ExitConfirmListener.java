@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.di.NullChecks;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Dialog button handler that passes the stored activity to AppUtils.handleExitDialog, whichever

@@ -5,11 +5,13 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
+import ads.AdManager;
+
 import app.di.NullChecks;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import values.NoResult;
+import kotlin.Unit;
 
 /**
  * Reloads the shared interstitial after each show or failed show, so the next request has an ad
@@ -17,9 +19,9 @@ import values.NoResult;
  */
 public final class InterstitialListener implements MaxAdListener {
 
-    public final NoArgFunction<NoResult> listener;
+    public final Function0<Unit> listener;
 
-    public InterstitialListener(NoArgFunction<NoResult> inviteFriendFirst) {
+    public InterstitialListener(Function0<Unit> inviteFriendFirst) {
         listener = inviteFriendFirst;
     }
 
@@ -39,14 +41,14 @@ public final class InterstitialListener implements MaxAdListener {
      */
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        MaxInterstitialAd mInterstitialAd = BannerAdLoader.interstitialAd;
+        MaxInterstitialAd mInterstitialAd = AdManager.interstitialAd;
         if (mInterstitialAd != null) {
             mInterstitialAd.loadAd();
         } else {
             NullChecks.throwUninitializedProperty("interstitialAd");
             throw null;
         }
-        NoArgFunction<NoResult> aVar = listener;
+        Function0<Unit> aVar = listener;
         if (aVar != null) {
             aVar.invoke();
         }
@@ -67,7 +69,7 @@ public final class InterstitialListener implements MaxAdListener {
      */
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        MaxInterstitialAd mInterstitialAd1 = BannerAdLoader.interstitialAd;
+        MaxInterstitialAd mInterstitialAd1 = AdManager.interstitialAd;
         if (mInterstitialAd1 != null) {
             mInterstitialAd1.loadAd();
         } else {

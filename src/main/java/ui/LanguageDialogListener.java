@@ -8,11 +8,11 @@ import android.widget.AdapterView;
 
 import com.talratia.keralalotteryking.presentation.ui.MainActivity;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import app.di.NullChecks;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Maps list position 0 to "en", 1 to "ta" and 2 to "ml". Any other position falls back to "en".
@@ -39,7 +39,7 @@ public final class LanguageDialogListener implements AdapterView.OnItemClickList
         // MainActivity is started after the locale change so the new language is picked up. Keep
         // this order in step with the dialog's list.
         AppUtils.setLocale(dialogActivity, locale);
-        Bundle bundle = BundleUtils.newBundle();
+        Bundle bundle = BundleKt.bundleOf();
         Intent intent = new Intent(dialogActivity, MainActivity.class).putExtras(bundle);
         dialogActivity.startActivity(intent);
     }

@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 
 import api.Api;
@@ -26,50 +26,29 @@ import com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel;
 
 import contexts.ContextUtils;
 
-import converter.JsonConverterFactory;
-
 import factories.ViewModelFactories;
-
-import http.HttpClient;
-import http.WebUrl;
-
-import httputil.HttpUtil;
 
 import interceptor.AppInterceptor;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import json.JsonMapper;
-
-import logging.LoggingInterceptor;
 
 import modules.ContextModule;
 
 import providers.ValueProvider;
 
-import rest.ApiInvocationHandler;
-import rest.CallAdapters;
-import rest.DefaultConverters;
-import rest.ExecutorCallAdapters;
-import rest.FutureCallAdapters;
-import rest.OptionalConverters;
-import rest.PlatformSupport;
-import rest.RestClient;
-
 import retained.RetainedLifecycle;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import sets.SetCollector;
 
@@ -124,6 +103,12 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         public ActivityComponentBuilderImpl(AppComponentImpl appComponent, RetainedComponentImpl retainedComponent) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBase build(Activity activity) {
+            this.activity = activity;
+            return new ActivityInjector(appComponent, retainedComponent, activity);
         }
     }
 
@@ -235,7 +220,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     }
 
     public static final class ViewModelComponentBuilderImpl implements ViewModelBuilder {
-        public c0_2 savedStateHandle;
+        public SavedStateHandle savedStateHandle;
 
         public final AppComponentImpl appComponent;
 
@@ -244,6 +229,12 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         public ViewModelComponentBuilderImpl(AppComponentImpl appComponent, RetainedComponentImpl retainedComponent) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public ViewModelComponentBase build(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+            return new ViewModelComponentImpl(appComponent, retainedComponent, savedStateHandle);
         }
     }
 
@@ -256,7 +247,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         public final RetainedComponentImpl retainedComponent;
 
-        public final c0_2 savedStateHandle;
+        public final SavedStateHandle savedStateHandle;
 
         public final ViewModelComponentImpl viewModelComponent = this;
 
@@ -267,7 +258,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         public ViewModelComponentImpl(
                 AppComponentImpl appComponent,
                 RetainedComponentImpl retainedComponent,
-                c0_2 savedStateHandle) {
+                SavedStateHandle savedStateHandle) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
             this.savedStateHandle = savedStateHandle;
@@ -275,7 +266,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final c0_2 savedStateHandle) {
+        private void initialize(final SavedStateHandle savedStateHandle) {
             // Ids 0 and 1 must match the cases in ViewModelSwitchingProvider.get.
             this.mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, retainedComponent, viewModelComponent, 0);
             this.postViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, retainedComponent, viewModelComponent, 1);
@@ -283,7 +274,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Map<String, ValueProvider<e0_2>> viewModelMap() {
+        public Map<String, ValueProvider<ViewModel>> viewModelMap() {
             // The map keys must equal the names in ActivityInjector.viewModelComponentBuilder.
             // With two entries the map is never empty, so the unmodifiable branch is the one
             // returned.
@@ -361,88 +352,25 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                 }
 
                 case 1: {
-                    PlatformSupport platform = PlatformSupport.CURRENT;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
-                    WebUrl.Builder urlBuilder = new WebUrl.Builder();
-                    urlBuilder.parse(null, "https://www.googleapis.com/blogger/v3/blogs/YOUR_BLOG_ID/posts/");
-                    WebUrl baseUrl = urlBuilder.build();
-                    List<String> pathSegments = baseUrl.pathSegments;
-                    // The base URL must end in "/", which shows up as an empty last path segment.
-                    // For example, path "/a/posts/" splits into "a", "posts", "".
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                    }
-                    JsonMapper jsonMapper = new JsonMapper();
-                    converterFactories.add(new JsonConverterFactory(jsonMapper));
-                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                    AppInterceptor appInterceptor = new AppInterceptor();
-                    clientBuilder.interceptors.add(appInterceptor);
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1);
-                    loggingInterceptor.level = 4;
-                    clientBuilder.interceptors.add(loggingInterceptor);
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    // Read and write timeouts are both 30 seconds, passed through
-                    // HttpUtil.checkDuration before being stored.
-                    clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", 30L, unit);
-                    clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", 30L, unit);
-                    HttpClient client = new HttpClient(clientBuilder);
-                    Executor executor = platform.defaultExecutor();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    ExecutorCallAdapters executorCallAdapters = new ExecutorCallAdapters(executor);
-                    // Caller factories come first, with none here, followed by the platform
-                    // defaults. With Java 8 support, the future adapter precedes the executor
-                    // adapter.
-                    adapterFactories.addAll(platform.java8Supported
-                            ? Arrays.asList(new CallAdapters.AdapterFactory[]{FutureCallAdapters.INSTANCE, executorCallAdapters})
-                            : Collections.singletonList(executorCallAdapters));
-                    // Capacity covers the caller factories, the default converter and, with Java 8
-                    // support, the optional converter: 1 + 1 + 1 = 3.
-                    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.java8Supported ? 1 : 0));
-                    // Order is the default converters first, then the JSON factory, then the
-                    // Optional converter when supported.
-                    converters.add(new DefaultConverters());
-                    converters.addAll(converterFactories);
-                    converters.addAll(platform.java8Supported ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
-                    RestClient restClient = new RestClient(client, baseUrl, Collections.unmodifiableList(converters),
-                            Collections.unmodifiableList(adapterFactories), executor, false);
-                    // Proxy.newProxyInstance accepts only interfaces, so any other type is
-                    // rejected here with a clearer message.
-                    if (!Api.class.isInterface()) {
-                        throw new IllegalArgumentException("API declarations must be interfaces.");
-                    }
-                    // Walk the interface and all of its super-interfaces; none may be generic.
-                    ArrayDeque deque = new ArrayDeque<>(1);
-                    deque.add(Api.class);
-                    while (!deque.isEmpty()) {
-                        Class serviceType = (Class) deque.removeFirst();
-                        // The message names the offending type and adds Api when the generic type
-                        // is one of its super-interfaces.
-                        if (serviceType.getTypeParameters().length != 0) {
-                            StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                            builder.append(serviceType.getName());
-                            if (serviceType != Api.class) {
-                                builder.append(" which is an interface of ");
-                                builder.append(Api.class.getName());
-                            }
-                            throw new IllegalArgumentException(builder.toString());
-                        }
-                        Collections.addAll(deque, serviceType.getInterfaces());
-                    }
-                    // Eager validation parses each declared method now. On Java 8 platforms
-                    // default methods are skipped, and static methods are always skipped.
-                    if (restClient.validateEagerly) {
-                        PlatformSupport currentPlatform = PlatformSupport.CURRENT;
-                        for (Method method : Api.class.getDeclaredMethods()) {
-                            if (!(currentPlatform.java8Supported && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                                restClient.loadMethod(method);
-                            }
-                        }
-                    }
-                    // Every call on the returned Api is routed to ApiInvocationHandler with the
-                    // configured RestClient.
-                    Object api = Proxy.newProxyInstance(Api.class.getClassLoader(), new Class[]{Api.class},
-                            new ApiInvocationHandler(restClient, Api.class));
+                    // The base URL must end in "/". Its setting points runs here at the stand-in
+                    // posts server; the literal is the default.
+                    String baseUrl = System.getProperty("api.base.url",
+                            "https://www.googleapis.com/blogger/v3/blogs/YOUR_BLOG_ID/posts/");
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    // Read and write timeouts are both 30 seconds.
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .addInterceptor(new AppInterceptor())
+                            .addInterceptor(loggingInterceptor)
+                            .readTimeout(30L, TimeUnit.SECONDS)
+                            .writeTimeout(30L, TimeUnit.SECONDS)
+                            .build();
+                    Object api = new Retrofit.Builder()
+                            .baseUrl(baseUrl)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .client(client)
+                            .build()
+                            .create(Api.class);
                     return (T) api;
                 }
 

@@ -18,19 +18,19 @@ import java.util.List;
 
 import databinding.ItemMainListBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.NullChecks;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class MainAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<Main> mainList;
 
-    public ItemCallback<? super Integer, Unit> listener;
+    public Function1<? super Integer, Unit> listener;
 
     public MainAdapter(Context context, List<Main> mainList) {
         NullChecks.checkNotNullParameter(mainList, "mainList");
@@ -46,10 +46,10 @@ public final class MainAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_list, viewGroup, false);
         // Id of the child view looked up last, for the error message.
         int missingId = R.id.ml_image;
-        AppCompatImageView imageView = (AppCompatImageView) AppUtils.findChildViewById(view, R.id.ml_image);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ml_image);
         if (imageView != null) {
             missingId = R.id.ml_text;
-            MaterialTextView textView = (MaterialTextView) AppUtils.findChildViewById(view, R.id.ml_text);
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.ml_text);
             if (textView != null) {
                 ItemMainListBinding binding = new ItemMainListBinding((MaterialCardView) view, imageView, textView);
                 return new MainViewHolder(binding);
@@ -70,9 +70,9 @@ public final class MainAdapter extends RecyclerView.Adapter {
 
         int title;
         try {
-            // The title text is used as the name of a public field on NullChecks, whose int value
+            // The title text is used as the name of a public field on R.string, whose int value
             // is the string resource shown. An unknown name falls back to R.string.result.
-            Field field = NullChecks.class.getField(main.getTitle());
+            Field field = R.string.class.getField(main.getTitle());
             title = field.getInt(null);
         } catch (IllegalAccessException e) {
             e.printStackTrace();

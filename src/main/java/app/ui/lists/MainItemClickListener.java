@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.NullChecks;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class MainItemClickListener implements View.OnClickListener {
     public final MainAdapter adapter;
@@ -26,7 +26,7 @@ public final class MainItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         NullChecks.checkNotNullParameter(adapter, "this$0");
         NullChecks.checkNotNullParameter(holder, "this$1");
-        ItemCallback<? super Integer, Unit> listener = adapter.listener;
+        Function1<? super Integer, Unit> listener = adapter.listener;
         // The listener is optional; clicks do nothing while it is unset.
         if (listener != null) {
             // The position is read at click time, not bind time. It can be NO_POSITION (-1) while

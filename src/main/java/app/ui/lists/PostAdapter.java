@@ -21,21 +21,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ActivityChartBinding;
 
 import app.di.NullChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class PostAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<Item> items;
 
-    public ItemCallback<? super Item, Unit> listener;
+    public Function1<? super Item, Unit> listener;
 
     public PostAdapter(Context context, List<Item> items) {
         NullChecks.checkNotNullParameter(items, "items");
@@ -51,16 +51,16 @@ public final class PostAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_post_list, viewGroup, false);
         // Id of the child view looked up last, for the error message.
         int missingId = R.id.post_content;
-        TextView contentView = (TextView) AppUtils.findChildViewById(view, R.id.post_content);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.post_content);
         if (contentView != null) {
             missingId = R.id.post_date;
-            TextView dateView = (TextView) AppUtils.findChildViewById(view, R.id.post_date);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.post_date);
             if (dateView != null) {
                 missingId = R.id.post_image;
-                ImageView imageView = (ImageView) AppUtils.findChildViewById(view, R.id.post_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.post_image);
                 if (imageView != null) {
                     missingId = R.id.post_title;
-                    TextView titleView = (TextView) AppUtils.findChildViewById(view, R.id.post_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.post_title);
                     if (titleView != null) {
                         ActivityChartBinding binding = new ActivityChartBinding((CardView) view, contentView, dateView, imageView, titleView);
                         return new PostViewHolder(binding);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.di.NullChecks;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class PostClickListener implements View.OnClickListener {
     public final PostAdapter adapter;
@@ -24,7 +24,7 @@ public final class PostClickListener implements View.OnClickListener {
         PostAdapter.PostViewHolder postViewHolder = holder;
         NullChecks.checkNotNullParameter(postAdapter, "this$0");
         NullChecks.checkNotNullParameter(postViewHolder, "this$1");
-        ItemCallback<? super com.talratia.keralalotteryking.data.remote.model.Item, Unit> listener = postAdapter.listener;
+        Function1<? super com.talratia.keralalotteryking.data.remote.model.Item, Unit> listener = postAdapter.listener;
         // The listener is optional; clicks do nothing while it is unset.
         if (listener != null) {
             // The item is looked up by the holder's adapter position at click time.

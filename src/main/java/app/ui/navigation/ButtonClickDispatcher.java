@@ -1,12 +1,13 @@
 package app.ui.navigation;
 
+import app.di.NullChecks;
 import android.view.View;
 
 import com.talratia.keralalotteryking.R;
 import com.talratia.keralalotteryking.presentation.ui.MainActivity;
 import com.talratia.keralalotteryking.presentation.ui.YearlyChartActivity;
 
-import d.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener for two buttons. Kind 0 needs a MainActivity target and any other kind a
@@ -16,7 +17,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ButtonClickDispatcher(j_2 target, int kind) {
+    public ButtonClickDispatcher(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -26,23 +27,23 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                x4.h_2.h(
+                NullChecks.checkNotNullParameter(
                         activity, "this$0"
                 );
                 a0.b_2.D(activity);
                 break;
             default:
                 YearlyChartActivity activity1 = (YearlyChartActivity) this.target;
-                x4.h_2.h(
+                NullChecks.checkNotNullParameter(
                         activity1, "this$0"
                 );
                 // Opens the 6-digit chart from its link and title string resources.
                 String url = activity1.getString(R.string._6_digit_link);
-                x4.h_2.g(
+                NullChecks.checkNotNullExpressionValue(
                         url, "getString(R.string._6_digit_link)"
                 );
                 String string = activity1.getString(R.string._6_digit);
-                x4.h_2.g(
+                NullChecks.checkNotNullExpressionValue(
                         string, "getString(R.string._6_digit)"
                 );
                 activity1.openChart(url, string);

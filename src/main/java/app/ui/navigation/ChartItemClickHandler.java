@@ -1,5 +1,9 @@
 package app.ui.navigation;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.di.NullChecks;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,14 +16,14 @@ import java.util.Objects;
 
 import ads.AdManager;
 import ui.InterstitialListener;
-import y5.l_2;
-import z5.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a chart Item. It builds title and url extras and opens WebViewActivity,
  * showing a ready interstitial first.
  */
-public final class ChartItemClickHandler extends i_2 implements l_2 {
+public final class ChartItemClickHandler extends Lambda implements Function1 {
     public final ChartListActivity activity;
 
     public ChartItemClickHandler(ChartListActivity activity) {
@@ -28,9 +32,9 @@ public final class ChartItemClickHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Item item = (Item) obj;
-        x4.h_2.h(item, "item");
+        NullChecks.checkNotNullParameter(item, "item");
 
         ChartListActivity activity = this.activity;
         String title = item.getTitle();
@@ -39,14 +43,14 @@ public final class ChartItemClickHandler extends i_2 implements l_2 {
 
         Objects.requireNonNull(activity);
 
-        Bundle bundle = c.a_2.n(new p5.e_2("title", title), new p5.e_2("url", url));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("url", url));
 
         // Show the interstitial first when one is loaded, then open the page
         MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
         // AdManager.interstitialAd must be set before any click. A null field ends the click with
         // an exception rather than opening the page.
         if (interstitialAd == null) {
-            x4.h_2.o("interstitialAd");
+            NullChecks.throwUninitializedProperty("interstitialAd");
             throw null;
         }
         // When the ad is not ready there is no ad to wait for, so the page opens at once with the
@@ -58,7 +62,7 @@ public final class ChartItemClickHandler extends i_2 implements l_2 {
 
             interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null) {
-                x4.h_2.o("interstitialAd");
+                NullChecks.throwUninitializedProperty("interstitialAd");
                 throw null;
             }
             // The listener is attached before showAd so that the deferred launch belongs to this
@@ -66,13 +70,13 @@ public final class ChartItemClickHandler extends i_2 implements l_2 {
             interstitialAd.setListener(listener);
             interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null) {
-                x4.h_2.o("interstitialAd");
+                NullChecks.throwUninitializedProperty("interstitialAd");
                 throw null;
             }
             interstitialAd.showAd();
         } else {
             activity.startActivity(new Intent(activity, WebViewActivity.class).putExtras(bundle));
         }
-        return p5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.talratia.keralalotteryking.presentation.ui.ChartListActivity;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered from the activity constructor. The injected flag makes injection run once per
  * instance even if a() is called again.
  */
-public class ChartListContextListener implements b_2 {
+public class ChartListContextListener implements OnContextAvailableListener {
     public final ChartListHiltActivity owner;
 
     public ChartListContextListener(ChartListHiltActivity owner) {
@@ -18,7 +18,7 @@ public class ChartListContextListener implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         ChartListHiltActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;

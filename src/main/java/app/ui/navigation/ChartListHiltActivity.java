@@ -1,22 +1,22 @@
 package app.ui.navigation;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import m5.b_2;
 
 /**
  * Hilt base for ChartListActivity. The context listener is registered in the constructor, before
  * any lifecycle callback.
  */
-public abstract class ChartListHiltActivity extends j_2 implements b_2 {
+public abstract class ChartListHiltActivity extends AppCompatActivity implements b_2 {
 
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ChartListHiltActivity() {
-        l(new ChartListContextListener(this));
+        addOnContextAvailableListener(new ChartListContextListener(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class ChartListHiltActivity extends j_2 implements b_2 {
     }
 
     @Override
-    public g0_2.b_2 n() {
-        return k5.a_2.a(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return k5.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

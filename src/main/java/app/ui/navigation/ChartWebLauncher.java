@@ -1,5 +1,6 @@
 package app.ui.navigation;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,14 +8,14 @@ import android.os.Bundle;
 import com.talratia.keralalotteryking.presentation.ui.ChartListActivity;
 import com.talratia.keralalotteryking.presentation.ui.WebViewActivity;
 
-import y5.a_2;
-import z5.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens WebViewActivity with the chart's title and url extras. It is passed
  * to InterstitialListener when an ad is shown, instead of the page being started directly.
  */
-public final class ChartWebLauncher extends i_2 implements a_2 {
+public final class ChartWebLauncher extends Lambda implements Function0 {
     public final ChartListActivity activity;
     public final Bundle extras;
 
@@ -25,11 +26,11 @@ public final class ChartWebLauncher extends i_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Activity activity = this.activity;
         Bundle extras = this.extras;
 
         activity.startActivity(new Intent(activity, WebViewActivity.class).putExtras(extras));
-        return p5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.navigation;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.di.NullChecks;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,14 +16,14 @@ import java.util.Objects;
 
 import ads.AdManager;
 import ui.InterstitialListener;
-import y5.l_2;
-import z5.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a label Item. It passes title and content, not a url, and opens
  * PostDetailsActivity, showing a ready interstitial first.
  */
-public final class LabelItemClickHandler extends i_2 implements l_2 {
+public final class LabelItemClickHandler extends Lambda implements Function1 {
     public final LabelListActivity activity;
 
     public LabelItemClickHandler(LabelListActivity activity) {
@@ -28,9 +32,9 @@ public final class LabelItemClickHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Item item = (Item) obj;
-        x4.h_2.h(item, "item");
+        NullChecks.checkNotNullParameter(item, "item");
 
         LabelListActivity activity = this.activity;
         String title = item.getTitle();
@@ -39,14 +43,14 @@ public final class LabelItemClickHandler extends i_2 implements l_2 {
 
         Objects.requireNonNull(activity);
 
-        Bundle bundle = c.a_2.n(new p5.e_2("title", title), new p5.e_2("content", content));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("content", content));
 
         // Show the interstitial first when one is loaded, then open the post
         MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
         // AdManager.interstitialAd must be set before any click. A null field ends the click with
         // an exception rather than opening the post.
         if (interstitialAd == null) {
-            x4.h_2.o("interstitialAd");
+            NullChecks.throwUninitializedProperty("interstitialAd");
             throw null;
         }
         // When the ad is not ready, the post opens at once with the same bundle.
@@ -57,7 +61,7 @@ public final class LabelItemClickHandler extends i_2 implements l_2 {
 
             interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null) {
-                x4.h_2.o("interstitialAd");
+                NullChecks.throwUninitializedProperty("interstitialAd");
                 throw null;
             }
             // The listener is attached before showAd so that the deferred launch belongs to this
@@ -65,13 +69,13 @@ public final class LabelItemClickHandler extends i_2 implements l_2 {
             interstitialAd.setListener(listener);
             interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null) {
-                x4.h_2.o("interstitialAd");
+                NullChecks.throwUninitializedProperty("interstitialAd");
                 throw null;
             }
             interstitialAd.showAd();
         } else {
             activity.startActivity(new Intent(activity, PostDetailsActivity.class).putExtras(bundle));
         }
-        return p5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

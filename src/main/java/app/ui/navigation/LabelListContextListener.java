@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.talratia.keralalotteryking.presentation.ui.LabelListActivity;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered from the activity constructor. The injected flag makes injection run once per
  * instance even if a() is called again.
  */
-public class LabelListContextListener implements b_2 {
+public class LabelListContextListener implements OnContextAvailableListener {
 
     public final LabelListHiltActivity owner;
 
@@ -19,7 +19,7 @@ public class LabelListContextListener implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         LabelListHiltActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;

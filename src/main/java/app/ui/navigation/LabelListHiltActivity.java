@@ -1,15 +1,15 @@
 package app.ui.navigation;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import m5.b_2;
 
 /**
  * Hilt base for LabelListActivity. The context listener is registered in the constructor, before
  * any lifecycle callback.
  */
-public abstract class LabelListHiltActivity extends j_2
+public abstract class LabelListHiltActivity extends AppCompatActivity
         implements b_2 {
 
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
@@ -17,7 +17,7 @@ public abstract class LabelListHiltActivity extends j_2
     public boolean injected = false;
 
     public LabelListHiltActivity() {
-        l(new LabelListContextListener(this));
+        addOnContextAvailableListener(new LabelListContextListener(this));
     }
 
     @Override
@@ -35,8 +35,8 @@ public abstract class LabelListHiltActivity extends j_2
     }
 
     @Override
-    public g0_2.b_2 n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return k5.a_2.a(
-                this, super.n());
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

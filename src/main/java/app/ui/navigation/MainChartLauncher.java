@@ -1,18 +1,19 @@
 package app.ui.navigation;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import com.talratia.keralalotteryking.presentation.ui.ChartListActivity;
 import com.talratia.keralalotteryking.presentation.ui.MainActivity;
 
-import y5.a_2;
-import z5.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred launch of ChartListActivity with title and label extras. It is handed to
  * InterstitialListener when an ad is ready.
  */
-public final class MainChartLauncher extends i_2 implements a_2 {
+public final class MainChartLauncher extends Lambda implements Function0 {
 
     public final MainActivity activity;
     public final Bundle extras;
@@ -24,8 +25,8 @@ public final class MainChartLauncher extends i_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         androidx.activity.e_2.e(activity, ChartListActivity.class, extras);
-        return p5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

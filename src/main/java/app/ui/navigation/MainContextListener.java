@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.talratia.keralalotteryking.presentation.ui.MainActivity;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered from the activity constructor. The injected flag makes injection run only once per
  * instance.
  */
-public class MainContextListener implements b_2 {
+public class MainContextListener implements OnContextAvailableListener {
     public final MainHiltActivity owner;
 
     public MainContextListener(MainHiltActivity owner) {
@@ -18,7 +18,7 @@ public class MainContextListener implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         MainHiltActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;

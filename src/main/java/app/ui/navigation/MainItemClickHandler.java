@@ -1,5 +1,9 @@
 package app.ui.navigation;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.di.NullChecks;
 import android.os.Bundle;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -12,14 +16,14 @@ import com.talratia.keralalotteryking.presentation.ui.YearlyChartActivity;
 
 import ads.AdManager;
 import ui.InterstitialListener;
-import y5.l_2;
-import z5.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a tapped main-list position to a screen. The view model's items must hold an entry at that
  * position, because it is read before the switch.
  */
-public final class MainItemClickHandler extends i_2 implements l_2 {
+public final class MainItemClickHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -29,7 +33,7 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
 
         Main item = this.activity.getViewModel().items.get(position);
@@ -45,13 +49,13 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
             // Position 4 opens ChartListActivity with title and label, behind an interstitial when
             // one is ready.
             case 4: {
-                bundle = c.a_2.n(
-                        new p5.e_2("title", title), new p5.e_2("label", label));
+                bundle = BundleKt.bundleOf(
+                        new Pair<>("title", title), new Pair<>("label", label));
                 MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
                 // AdManager.interstitialAd must already be set. A null field ends the click with
                 // an exception instead of navigating.
                 if (interstitialAd == null) {
-                    x4.h_2.o("interstitialAd");
+                    NullChecks.throwUninitializedProperty("interstitialAd");
                     throw null;
                 }
                 // When the ad is not ready, the screen opens at once with the same bundle.
@@ -62,13 +66,13 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
 
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        x4.h_2.o("interstitialAd");
+                        NullChecks.throwUninitializedProperty("interstitialAd");
                         throw null;
                     }
                     interstitialAd.setListener(listener);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        x4.h_2.o("interstitialAd");
+                        NullChecks.throwUninitializedProperty("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd();
@@ -82,7 +86,7 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
             // Position 5 opens YearlyChartActivity directly and never shows an interstitial.
             case 5:
                 android.app.Activity activity = this.activity;
-                Bundle extras5 = c.a_2.n();
+                Bundle extras5 = BundleKt.bundleOf();
                 androidx.activity.e_2.e(
                         activity,
                         YearlyChartActivity.class,
@@ -90,10 +94,10 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
             break;
             // Position 9 opens NumberGeneratorActivity. Title and label are not passed.
             case 9: {
-                bundle = c.a_2.n();
+                bundle = BundleKt.bundleOf();
                 MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd == null) {
-                    x4.h_2.o("interstitialAd");
+                    NullChecks.throwUninitializedProperty("interstitialAd");
                     throw null;
                 }
                 if (interstitialAd.isReady()) {
@@ -102,13 +106,13 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
                     InterstitialListener listener = new InterstitialListener(action);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        x4.h_2.o("interstitialAd");
+                        NullChecks.throwUninitializedProperty("interstitialAd");
                         throw null;
                     }
                     interstitialAd.setListener(listener);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        x4.h_2.o("interstitialAd");
+                        NullChecks.throwUninitializedProperty("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd();
@@ -126,11 +130,11 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
             case 6:
             case 7:
             case 8: { // Label based entries open the label list
-                bundle = c.a_2.n(
-                        new p5.e_2("title", title), new p5.e_2("label", label));
+                bundle = BundleKt.bundleOf(
+                        new Pair<>("title", title), new Pair<>("label", label));
                 MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd == null) {
-                    x4.h_2.o("interstitialAd");
+                    NullChecks.throwUninitializedProperty("interstitialAd");
                     throw null;
                 }
                 if (interstitialAd.isReady()) {
@@ -139,13 +143,13 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
                     InterstitialListener listener = new InterstitialListener(action);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        x4.h_2.o("interstitialAd");
+                        NullChecks.throwUninitializedProperty("interstitialAd");
                         throw null;
                     }
                     interstitialAd.setListener(listener);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        x4.h_2.o("interstitialAd");
+                        NullChecks.throwUninitializedProperty("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd();
@@ -160,6 +164,6 @@ public final class MainItemClickHandler extends i_2 implements l_2 {
             default:
             break;
         }
-        return p5.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.ui.navigation;
 
+import androidx.core.os.BundleKt;
+import kotlin.Unit;
 import com.talratia.keralalotteryking.presentation.ui.MainActivity;
 import com.talratia.keralalotteryking.presentation.ui.NumberGeneratorActivity;
 
-import y5.a_2;
-import z5.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred launch of NumberGeneratorActivity. It holds no extras; the launch bundle is built
  * inside b().
  */
-public final class MainNumberLauncher extends i_2 implements a_2 {
+public final class MainNumberLauncher extends Lambda implements Function0 {
 
     public final MainActivity activity;
 
@@ -20,11 +22,11 @@ public final class MainNumberLauncher extends i_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         androidx.activity.e_2.e(
                 activity,
                 NumberGeneratorActivity.class,
-                c.a_2.n());
-        return p5.i_2.a;
+                BundleKt.bundleOf());
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.navigation;
 
+import app.di.NullChecks;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,8 +14,8 @@ import com.talratia.keralalotteryking.presentation.ui.NumberGeneratorActivity;
 import java.util.Random;
 
 import databinding.ActivityNumberGeneratorBinding;
-import text.l_2;
-import z.a_2;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills numbersLayout with four rows of five random numbers. It then blocks further generation
@@ -38,23 +39,23 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
         ActivityNumberGeneratorBinding binding = this.binding;
         Drawable background = this.background;
 
-        x4.h_2.h(
+        NullChecks.checkNotNullParameter(
                 activity, "this$0");
-        x4.h_2.h(
+        NullChecks.checkNotNullParameter(
                 binding, "$this_apply");
 
         // A click does nothing while canGenerate is false.
         if (activity.canGenerate) {
             ActivityNumberGeneratorBinding activityBinding = activity.binding;
             if (activityBinding == null) {
-                x4.h_2.o("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             }
             // Old rows are removed so that a new generation replaces them rather than appending.
             if (activityBinding.numbersLayout.getChildCount() > 0) {
                 activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    x4.h_2.o("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 activityBinding.numbersLayout.removeAllViews();
@@ -66,7 +67,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
 
             activityBinding = activity.binding;
             if (activityBinding == null) {
-                x4.h_2.o("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             }
             String numPool = String.valueOf(activityBinding.startNumberInput.getText());
@@ -74,7 +75,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
             // The start field must hold an integer. Empty or non-numeric text makes parseInt throw
             // NumberFormatException.
             int parseInt = Integer.parseInt(
-                    l_2.T0(numPool).toString()
+                    StringsKt.trim(numPool).toString()
             );
 
             for (int i = 0; i < 4; i = index) {
@@ -112,7 +113,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
 
                 TextView textView4 = textView[i];
                 if (textView4 != null) {
-                    textView4.setTextColor(a_2.b(activity, R.color.black));
+                    textView4.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 }
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -124,7 +125,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
 
                 activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    x4.h_2.o("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 activityBinding.numbersLayout.addView(textView[i], layoutParams);

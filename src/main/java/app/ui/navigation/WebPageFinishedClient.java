@@ -1,5 +1,6 @@
 package app.ui.navigation;
 
+import app.di.NullChecks;
 import android.app.Dialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,9 +20,9 @@ public final class WebPageFinishedClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        x4.h_2.h(
+        NullChecks.checkNotNullParameter(
                 view, "view");
-        x4.h_2.h(
+        NullChecks.checkNotNullParameter(
                 url, "url");
         super.onPageFinished(view, url);
 
@@ -30,7 +31,7 @@ public final class WebPageFinishedClient extends WebViewClient {
         // The dialog must be set before the first page finishes. Only a dialog that is showing is
         // dismissed, so later page finishes do nothing.
         if (dialog == null) {
-            x4.h_2.o("dialog");
+            NullChecks.throwUninitializedProperty("dialog");
             throw null;
         }
         if (dialog.isShowing()) {
@@ -39,7 +40,7 @@ public final class WebPageFinishedClient extends WebViewClient {
                 dialog.dismiss();
                 return;
             }
-            x4.h_2.o("dialog");
+            NullChecks.throwUninitializedProperty("dialog");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.navigation;
 
+import app.di.NullChecks;
 import android.view.View;
 
 import com.talratia.keralalotteryking.R;
@@ -19,12 +20,12 @@ public final class YearlyChartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YearlyChartActivity activity = this.activity;
-        x4.h_2.h(activity, "this$0");
+        NullChecks.checkNotNullParameter(activity, "this$0");
 
         String url = activity.getString(R.string._3_digit_link);
-        x4.h_2.g(url, "getString(R.string._3_digit_link)");
+        NullChecks.checkNotNullExpressionValue(url, "getString(R.string._3_digit_link)");
         String string = activity.getString(R.string._3_digit);
-        x4.h_2.g(string, "getString(R.string._3_digit)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(R.string._3_digit)");
         activity.openChart(
                 url, string
         );

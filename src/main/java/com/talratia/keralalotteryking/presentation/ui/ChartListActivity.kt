@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.talratia.keralalotteryking.R
 import com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel
 import databinding.ActivityChartBinding
-import kotlin.jvm.internal.Intrinsics
 import app.ui.navigation.ChartListHiltActivity
 import ui.BannerAdLoader
 import utils.AppUtils
@@ -33,9 +32,9 @@ class ChartListActivity : ChartListHiltActivity() {
 
         val stringId = intent.getStringExtra("title")
 
-        BannerAdLoader.loadBanner(
+        BannerAdLoader.instance.loadBanner(
             this@ChartListActivity,
-            binding.bannerAd, isLoad = false
+            binding.bannerAd, false
         )
 
         if (stringId != null) {
@@ -43,7 +42,7 @@ class ChartListActivity : ChartListHiltActivity() {
             val stringResId = try {
                 // Reads a static int field named by the extra. A missing or unreadable field falls
                 // back to the app name.
-                Intrinsics::class.java.getField(stringId).getInt(null)
+                R.string::class.java.getField(stringId).getInt(null)
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
                 R.string.app_name // Default title

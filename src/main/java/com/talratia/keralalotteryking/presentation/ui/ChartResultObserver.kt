@@ -41,7 +41,7 @@ class ChartResultObserver(private val activity: ChartListActivity) : FlowCollect
                     setHasFixedSize(true)
                     val itemAdapter = PostAdapter(activity, value.data)
                     adapter = itemAdapter
-                    itemAdapter.setOnItemClickListener(ChartItemClickHandler(activity))
+                    itemAdapter.listener = ChartItemClickHandler(activity) as (Item) -> Unit
                 }
 
             }

@@ -37,7 +37,7 @@ class LabelResultObserver(private val activity: LabelListActivity) : FlowCollect
                     setHasFixedSize(true)
                     val itemAdapter = PostAdapter(activity, value.data)
                     adapter = itemAdapter
-                    itemAdapter.setOnItemClickListener(LabelItemClickHandler(activity))
+                    itemAdapter.listener = LabelItemClickHandler(activity) as (Item) -> Unit
                 }
 
 

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the component that lives for an activity's retained scope.
+ */
+public interface RetainedComponent {
+}

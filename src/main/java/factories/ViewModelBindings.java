@@ -1,0 +1,19 @@
+package factories;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import providers.ValueProvider;
+
+public final class ViewModelBindings {
+    private ViewModelBindings() {
+    }
+
+    /**
+     * Implemented by the view-model component: the view-model providers keyed by class name.
+     */
+    public interface ViewModelEntry {
+        Map<String, ValueProvider<ViewModel>> viewModelMap();
+    }
+}

@@ -1,0 +1,18 @@
+package interceptor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Asks the posts API for JSON on every request.
+ */
+public final class AppInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request().newBuilder().header("Accept", "application/json").build();
+        return chain.proceed(request);
+    }
+}

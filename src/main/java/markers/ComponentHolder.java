@@ -1,0 +1,8 @@
+package markers;
+
+/**
+ * Implemented by the application that holds the app component.
+ */
+public interface ComponentHolder {
+    Object component();
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks a generated component.
+ */
+public interface ComponentMarker {
+}

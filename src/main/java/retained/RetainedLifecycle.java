@@ -1,0 +1,7 @@
+package retained;
+
+/**
+ * The lifecycle of an activity's retained scope.
+ */
+public interface RetainedLifecycle {
+}
