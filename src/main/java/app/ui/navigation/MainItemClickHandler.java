@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a tapped main-list position to a screen. The view model's items must hold an entry at that
- * position, because it is read before the switch.
+ * position when it is 0 to 9, because it is read before the switch.
  */
 public final class MainItemClickHandler extends Lambda implements Function1 {
 
@@ -35,6 +35,10 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
+        // Positions outside 0 to 9 (NO_POSITION among them) do nothing; they leave before the read.
+        if (position < 0 || position > 9) {
+            return Unit.INSTANCE;
+        }
 
         Main item = this.activity.getViewModel().items.get(position);
 
