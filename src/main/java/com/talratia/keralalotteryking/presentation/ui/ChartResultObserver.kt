@@ -28,7 +28,7 @@ class ChartResultObserver(private val activity: ChartListActivity) : FlowCollect
 
             is Resource.Success -> {
 
-                Log.d("Items", "onCreate: " + value.data[0].labels)
+                Log.d("Items", "onCreate: " + value.data.firstOrNull()?.labels)
 
                 // Only dismiss if visible, since Success may arrive without a prior Loading.
                 if (activity.dialog.isShowing) {
