@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import databinding.ActivityNumberGeneratorBinding;
 
 /**
  * The yearly chart buttons open the web page of each chart; the number generator fills four rows
- * once, ignores further taps, and replaces its rows when allowed to generate again.
+ * once, ignores further taps and shows its button as used (the grey placeholder, not the app's
+ * colour), and replaces its rows when allowed to generate again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartAndNumberTest {
@@ -45,9 +50,11 @@ public class ChartAndNumberTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void generateFillsFourRowsOnceThenIgnoresTaps() {
         NumberGeneratorActivity activity = Robolectric.buildActivity(NumberGeneratorActivity.class).setup().get();
         ActivityNumberGeneratorBinding binding = activity.binding;
+        assertEquals(activity.getColor(R.color.primary), shownColour(binding.generateButton));
         binding.startNumberInput.setText(" 997 ");
         binding.generateButton.performClick();
 
@@ -64,6 +71,7 @@ public class ChartAndNumberTest {
         assertFalse(activity.canGenerate);
         assertEquals(R.drawable.button_used,
                 shadowOf(binding.generateButton.getBackground()).getCreatedFromResId());
+        assertEquals(0xFF9E9E9E, shownColour(binding.generateButton)); // button_used.png's grey
 
         binding.startNumberInput.setText("5");
         binding.generateButton.performClick();
@@ -72,6 +80,12 @@ public class ChartAndNumberTest {
         activity.canGenerate = true;
         binding.generateButton.performClick();
         assertEquals(4, binding.numbersLayout.getChildCount());
+    }
+
+    private static int shownColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(2, view.getHeight() / 2);
     }
 
     private static List<String> rows(LinearLayout layout) {
