@@ -165,8 +165,8 @@ public final class PostAdapter extends RecyclerView.Adapter {
         List<String> labels = item.getLabels();
         String firstLabel;
         String label;
-        // Only the first label chooses the image.
-        if (labels != null && (firstLabel = labels.get(0)) != null) {
+        // Only the first label chooses the image; an empty list has none.
+        if (labels != null && !labels.isEmpty() && (firstLabel = labels.get(0)) != null) {
             Locale labelLocale = Locale.getDefault();
             NullChecks.checkNotNullExpressionValue(labelLocale, "getDefault()");
             label = firstLabel.toLowerCase(labelLocale);

@@ -72,11 +72,20 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
             }
             String numPool = String.valueOf(activityBinding.startNumberInput.getText());
 
-            // The start field must hold an integer. Empty or non-numeric text makes parseInt throw
-            // NumberFormatException.
-            int parseInt = Integer.parseInt(
-                    StringsKt.trim(numPool).toString()
-            );
+            // The start field must hold an integer; empty or non-numeric text generates nothing.
+            int parseInt;
+            try {
+                parseInt = Integer.parseInt(
+                        StringsKt.trim(numPool).toString()
+                );
+            } catch (NumberFormatException e) {
+                return;
+            }
+            // A start of 999 or more, or one so low that 999 - start overflows, leaves nextInt no
+            // positive bound and generates nothing.
+            if (999 - parseInt <= 0) {
+                return;
+            }
 
             for (int i = 0; i < 4; i = index) {
                 index = i + 1;
@@ -88,8 +97,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
                         sb.append("   ");
                     }
                     // Values run from the start value up to 998 inclusive; for example, a start of
-                    // 100 gives 100 to 998. A start of 999 or more gives nextInt a bound of zero
-                    // or less, and it throws.
+                    // 100 gives 100 to 998.
                     int randomNum = random.nextInt(999 - parseInt) + parseInt;
                     sb.append(randomNum);
                 }

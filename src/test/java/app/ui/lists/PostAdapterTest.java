@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A post row's relative date and its image for a label with no image of its own.
+ * A post row's relative date and its image for a label with no image of its own, or no label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostAdapterTest {
@@ -57,9 +57,11 @@ public class PostAdapterTest {
     }
 
     @Test
-    public void unknownOrNoLabelShowsTheLauncherIcon() {
+    public void unknownEmptyOrNoLabelShowsTheLauncherIcon() {
         Item item = new Item();
         item.setLabels(Collections.singletonList("Lucky Draw"));
+        assertEquals(R.mipmap.ic_launcher, shadowOf(bind(item).binding.postImage.getDrawable()).getCreatedFromResId());
+        item.setLabels(Collections.emptyList());
         assertEquals(R.mipmap.ic_launcher, shadowOf(bind(item).binding.postImage.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.ic_launcher, shadowOf(bind(new Item()).binding.postImage.getDrawable()).getCreatedFromResId());
     }

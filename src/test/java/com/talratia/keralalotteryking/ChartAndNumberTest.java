@@ -30,7 +30,8 @@ import databinding.ActivityNumberGeneratorBinding;
 /**
  * The yearly chart buttons open the web page of each chart; the number generator fills four rows
  * once, ignores further taps and shows its button as used (the grey placeholder, not the app's
- * colour), and replaces its rows when allowed to generate again.
+ * colour), and replaces its rows when allowed to generate again; a start that is no number, or
+ * leaves no value below 999, generates nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartAndNumberTest {
@@ -80,6 +81,17 @@ public class ChartAndNumberTest {
         activity.canGenerate = true;
         binding.generateButton.performClick();
         assertEquals(4, binding.numbersLayout.getChildCount());
+    }
+
+    @Test
+    public void startThatIsNoNumberOrLeavesNoRangeGeneratesNothing() {
+        NumberGeneratorActivity activity = Robolectric.buildActivity(NumberGeneratorActivity.class).setup().get();
+        for (String start : new String[] {"", "abc", "999", "-2147483648"}) {
+            activity.binding.startNumberInput.setText(start);
+            activity.binding.generateButton.performClick();
+            assertEquals(start, 0, activity.binding.numbersLayout.getChildCount());
+            assertTrue(start, activity.canGenerate);
+        }
     }
 
     private static int shownColour(View view) {
