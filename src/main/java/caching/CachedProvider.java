@@ -1,17 +1,17 @@
 package caching;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Calls the wrapped provider once and returns that value on every later get().
  */
-public final class CachedProvider<T> implements ValueProvider<T> {
+public final class CachedProvider<T> implements Provider<T> {
     private static final Object UNSET = new Object();
 
-    private volatile ValueProvider<T> provider;
+    private volatile Provider<T> provider;
     private volatile Object value = UNSET;
 
-    public CachedProvider(ValueProvider<T> provider) {
+    public CachedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 public final class ViewModelBindings {
     private ViewModelBindings() {
@@ -14,6 +14,6 @@ public final class ViewModelBindings {
      * Implemented by the view-model component: the view-model providers keyed by class name.
      */
     public interface ViewModelEntry {
-        Map<String, ValueProvider<ViewModel>> viewModelMap();
+        Map<String, Provider<ViewModel>> viewModelMap();
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import factories.ViewModelFactories;
-import m5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The default view-model factory of an injected activity.
@@ -25,7 +25,7 @@ public final class a_2 {
      */
     public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ViewModelFactories.FactorySource source =
-                ((ViewModelFactories.ActivityEntry) ((b_2) activity).c()).viewModelComponentBuilder();
+                ((ViewModelFactories.ActivityEntry) ((GeneratedComponentManager<?>) activity).generatedComponent()).viewModelComponentBuilder();
         Intent intent = activity.getIntent();
         ViewModelProvider.Factory injected = new AbstractSavedStateViewModelFactory(
                 activity, intent != null ? intent.getExtras() : null) {

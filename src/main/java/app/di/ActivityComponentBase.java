@@ -6,12 +6,12 @@ import app.ui.navigation.MainInjector;
 
 import factories.ViewModelFactories;
 
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the activity injector and view-model factory interfaces that ActivityInjector
  * implements.
  */
 public abstract class ActivityComponentBase
-        implements ChartListInjector, LabelListInjector, MainInjector, ViewModelFactories.ActivityEntry, ComponentMarker {
+        implements ChartListInjector, LabelListInjector, MainInjector, ViewModelFactories.ActivityEntry, GeneratedComponent {
 }

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import modules.ContextModule;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import retained.RetainedLifecycle;
 
@@ -59,8 +59,8 @@ import sets.SetCollector;
 public final class AppComponentImpl extends ApplicationComponentBase {
     public final ContextModule appContextModule;
     public final AppComponentImpl appComponent = this;
-    public ValueProvider<Api> apiProvider;
-    public ValueProvider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<Api> apiProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
 
     public AppComponentImpl(ContextModule applicationModule) {
         this.appContextModule = applicationModule;
@@ -70,14 +70,14 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     @SuppressWarnings("unchecked")
     private void initialize(ContextModule applicationModule) {
         // Each provider is wrapped in a caching provider unless it already is one.
-        ValueProvider preferencesSource = new SwitchingProvider<>(appComponent, 0);
+        Provider preferencesSource = new SwitchingProvider<>(appComponent, 0);
         // A new SwitchingProvider is never a CachedProvider, so both providers are always wrapped
         // here.
         this.sharedPreferencesProvider =
                 !(preferencesSource instanceof CachedProvider)
                         ? new CachedProvider<>(preferencesSource)
                         : preferencesSource;
-        ValueProvider apiSource = new SwitchingProvider<>(appComponent, 1);
+        Provider apiSource = new SwitchingProvider<>(appComponent, 1);
         this.apiProvider =
                 !(apiSource instanceof CachedProvider) ? new CachedProvider<>(apiSource) : apiSource;
     }
@@ -168,7 +168,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         public final RetainedComponentImpl retainedComponent = this;
 
-        public ValueProvider activityRetainedLifecycleProvider;
+        public Provider activityRetainedLifecycleProvider;
 
         public RetainedComponentImpl(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
@@ -182,7 +182,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            ValueProvider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, retainedComponent, 0);
+            Provider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, retainedComponent, 0);
             this.activityRetainedLifecycleProvider =
                     !(lifecycleSource instanceof CachedProvider)
                             ? new CachedProvider<>(lifecycleSource)
@@ -193,7 +193,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
          * The id is ignored and every get() builds a new object; any sharing comes only from the
          * CachedProvider that wraps it.
          */
-        public static final class RetainedSwitchingProvider<T> implements ValueProvider<T> {
+        public static final class RetainedSwitchingProvider<T> implements Provider<T> {
             // There is a single binding, so the arguments are not kept.
             public RetainedSwitchingProvider(AppComponentImpl appComponent, RetainedComponentImpl retainedComponent, int id) {
             }
@@ -251,9 +251,9 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         public final ViewModelComponentImpl viewModelComponent = this;
 
-        public ValueProvider<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public ValueProvider<PostViewModel> postViewModelProvider;
+        public Provider<PostViewModel> postViewModelProvider;
 
         public ViewModelComponentImpl(
                 AppComponentImpl appComponent,
@@ -274,7 +274,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Map<String, ValueProvider<ViewModel>> viewModelMap() {
+        public Map<String, Provider<ViewModel>> viewModelMap() {
             // The map keys must equal the names in ActivityInjector.viewModelComponentBuilder.
             // With two entries the map is never empty, so the unmodifiable branch is the one
             // returned.
@@ -284,7 +284,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
             return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
         }
 
-        public static final class ViewModelSwitchingProvider<T> implements ValueProvider<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             public final ViewModelComponentImpl viewModelComponent;
 
             public final int id;
@@ -329,7 +329,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
      * Builds application-level bindings by id without caching; caching comes from the
      * CachedProvider wrappers in initialize.
      */
-    public static final class SwitchingProvider<T> implements ValueProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponentImpl appComponent;
 
         public final int id;

@@ -4,12 +4,14 @@ import android.app.Application;
 
 import com.talratia.keralalotteryking.MyApplication;
 
-import markers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import modules.ContextModule;
 
-public abstract class HiltBaseApplication extends Application implements ComponentHolder {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return new AppComponentImpl(new ContextModule(HiltBaseApplication.this));
@@ -17,13 +19,13 @@ public abstract class HiltBaseApplication extends Application implements Compone
       });
 
   @Override
-  public final Object component() {
-    return componentManager.c();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
-    ((AppInjector) component()).inject((MyApplication) HiltBaseApplication.this);
+    ((AppInjector) generatedComponent()).inject((MyApplication) HiltBaseApplication.this);
     // Injection runs before super.onCreate(), so code in MyApplication.onCreate that follows its
     // super call sees injected members.
     super.onCreate();

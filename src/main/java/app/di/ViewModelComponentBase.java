@@ -2,10 +2,10 @@ package app.di;
 
 import factories.ViewModelBindings;
 
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for ViewModelComponentImpl, which exposes the map of view-model providers.
  */
-public abstract class ViewModelComponentBase implements ViewModelBindings.ViewModelEntry, ComponentMarker {
+public abstract class ViewModelComponentBase implements ViewModelBindings.ViewModelEntry, GeneratedComponent {
 }

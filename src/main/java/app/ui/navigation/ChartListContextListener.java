@@ -22,7 +22,7 @@ public class ChartListContextListener implements OnContextAvailableListener {
         ChartListHiltActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((ChartListInjector) activity.c())
+            ((ChartListInjector) activity.generatedComponent())
                     .inject((ChartListActivity) activity);
         }
     }

@@ -3,13 +3,13 @@ package app.ui.navigation;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
-import m5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ChartListActivity. The context listener is registered in the constructor, before
  * any lifecycle callback.
  */
-public abstract class ChartListHiltActivity extends AppCompatActivity implements b_2 {
+public abstract class ChartListHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
@@ -20,7 +20,7 @@ public abstract class ChartListHiltActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, only one manager is created and
         // other threads see it fully built.
         if (componentManager == null) {

@@ -23,7 +23,7 @@ public class LabelListContextListener implements OnContextAvailableListener {
         LabelListHiltActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((LabelListInjector) activity.c())
+            ((LabelListInjector) activity.generatedComponent())
                     .inject((LabelListActivity) activity);
         }
     }

@@ -3,14 +3,14 @@ package app.ui.navigation;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
-import m5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for LabelListActivity. The context listener is registered in the constructor, before
  * any lifecycle callback.
  */
 public abstract class LabelListHiltActivity extends AppCompatActivity
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
@@ -21,7 +21,7 @@ public abstract class LabelListHiltActivity extends AppCompatActivity
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, only one manager is created and
         // other threads see it fully built.
         if (componentManager == null) {

@@ -22,7 +22,7 @@ public class MainContextListener implements OnContextAvailableListener {
         MainHiltActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((MainInjector) activity.c())
+            ((MainInjector) activity.generatedComponent())
                     .inject((MainActivity) activity);
         }
     }

@@ -41,7 +41,7 @@ import app.di.AppComponentImpl;
 import app.ui.lists.LanguageAdapter;
 import app.ui.lists.MainAdapter;
 import app.ui.lists.PostAdapter;
-import markers.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import postsapi.PostsServer;
 import ui.BannerAdLoader;
 
@@ -88,13 +88,13 @@ public class MainScreenTest {
         System.setProperty("api.base.url", server.baseUrl());
         try {
             MainActivity main = start();
-            Object component = ((ComponentHolder) main.getApplication()).component();
-            assertSame(component, ((AppComponentImpl.ActivityInjector) main.c()).appComponent);
+            Object component = ((GeneratedComponentManager<?>) main.getApplication()).generatedComponent();
+            assertSame(component, ((AppComponentImpl.ActivityInjector) main.generatedComponent()).appComponent);
             assertEquals("en", main.getViewModel().getLanguage());
 
             Intent intent = new Intent(main, LabelListActivity.class).putExtra("label", "Daily Chart");
             LabelListActivity list = Robolectric.buildActivity(LabelListActivity.class, intent).setup().get();
-            assertSame(component, ((AppComponentImpl.ActivityInjector) list.c()).appComponent);
+            assertSame(component, ((AppComponentImpl.ActivityInjector) list.generatedComponent()).appComponent);
             RecyclerView posts = list.findViewById(R.id.recycler_view);
             for (long end = System.currentTimeMillis() + 10_000; posts.getAdapter() == null
                     && System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.di.AppComponentImpl;
 import builders.ActivityBuilder;
-import markers.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds an activity's component once, from the application's app component through a retained
@@ -24,7 +24,7 @@ public final class a_2 {
             synchronized (lock) {
                 if (component == null) {
                     AppComponentImpl appComponent =
-                            (AppComponentImpl) ((ComponentHolder) activity.getApplication()).component();
+                            (AppComponentImpl) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
                     component = ((a_3) new AppComponentImpl.RetainedComponentImpl(appComponent)).a().build(activity);
                 }
             }

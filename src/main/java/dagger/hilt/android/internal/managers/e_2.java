@@ -1,8 +1,0 @@
-package dagger.hilt.android.internal.managers;
-
-/**
- * Supplies the app component when the application first asks for it.
- */
-public interface e_2 {
-    Object get();
-}

@@ -1,7 +1,0 @@
-package markers;
-
-/**
- * Marks a generated component.
- */
-public interface ComponentMarker {
-}

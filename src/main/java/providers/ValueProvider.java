@@ -1,8 +1,0 @@
-package providers;
-
-/**
- * Supplies a value each time get() is called.
- */
-public interface ValueProvider<T> {
-    T get();
-}
