@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
 
 import api.Api;
 
@@ -40,6 +39,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import maps.MapCollector;
 
 import modules.ContextModule;
 
@@ -90,7 +91,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public ServiceBuilder b() {
+    public ServiceBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilderImpl(appComponent);
     }
 
@@ -160,8 +161,8 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     }
 
     /**
-     * Per-retained-scope component. Its lifecycle provider is wrapped in a CachedProvider, so b()
-     * goes through the same cache on every call.
+     * Per-retained-scope component. Its lifecycle provider is wrapped in a CachedProvider, so
+     * getActivityRetainedLifecycle() goes through the same cache on every call.
      */
     public static final class RetainedComponentImpl extends ActivityRetainedComponentBase {
         public final AppComponentImpl appComponent;
@@ -176,7 +177,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         }
 
         @Override
-        public ActivityBuilder a() {
+        public ActivityBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(appComponent, retainedComponent);
         }
 
@@ -201,12 +202,12 @@ public final class AppComponentImpl extends ApplicationComponentBase {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) new ActivityRetainedComponentManager.Lifecycle();
             }
         }
 
         @Override
-        public RetainedLifecycle b() {
+        public RetainedLifecycle getActivityRetainedLifecycle() {
             return (RetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
     }
@@ -278,10 +279,10 @@ public final class AppComponentImpl extends ApplicationComponentBase {
             // The map keys must equal the names in ActivityInjector.viewModelComponentBuilder.
             // With two entries the map is never empty, so the unmodifiable branch is the one
             // returned.
-            t_2 mapBuilder = new t_2(2);
-            mapBuilder.a.put("com.talratia.keralalotteryking.presentation.viewmodel.MainViewModel", mainViewModelProvider);
-            mapBuilder.a.put("com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel", postViewModelProvider);
-            return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+            MapCollector mapBuilder = new MapCollector(2);
+            mapBuilder.entries.put("com.talratia.keralalotteryking.presentation.viewmodel.MainViewModel", mainViewModelProvider);
+            mapBuilder.entries.put("com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel", postViewModelProvider);
+            return mapBuilder.entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.entries);
         }
 
         public static final class ViewModelSwitchingProvider<T> implements Provider<T> {

@@ -2,8 +2,11 @@ package app.ui.navigation;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.ActivityComponentManager;
+
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
+import factories.ViewModelFactories;
 
 /**
  * Hilt base for ChartListActivity. The context listener is registered in the constructor, before
@@ -11,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class ChartListHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,15 +29,15 @@ public abstract class ChartListHiltActivity extends AppCompatActivity implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

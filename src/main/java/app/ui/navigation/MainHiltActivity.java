@@ -2,8 +2,11 @@ package app.ui.navigation;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.ActivityComponentManager;
+
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
+import factories.ViewModelFactories;
 
 /**
  * Hilt base for MainActivity. The context listener is registered in the constructor, before any
@@ -12,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class MainHiltActivity extends AppCompatActivity
         implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,16 +30,16 @@ public abstract class MainHiltActivity extends AppCompatActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k5.a_2.a(
+        return ViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

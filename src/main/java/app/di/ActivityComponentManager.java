@@ -1,8 +1,7 @@
-package dagger.hilt.android.internal.managers;
+package app.di;
 
 import android.app.Activity;
 
-import app.di.AppComponentImpl;
 import builders.ActivityBuilder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -10,22 +9,23 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Builds an activity's component once, from the application's app component through a retained
  * component.
  */
-public final class a_2 {
+public final class ActivityComponentManager {
     private final Activity activity;
     private final Object lock = new Object();
     private volatile Object component;
 
-    public a_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
-    public Object c() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
                     AppComponentImpl appComponent =
                             (AppComponentImpl) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
-                    component = ((a_3) new AppComponentImpl.RetainedComponentImpl(appComponent)).a().build(activity);
+                    component = ((ActivityComponentBuilderEntryPoint) new AppComponentImpl.RetainedComponentImpl(appComponent))
+                            .activityComponentBuilder().build(activity);
                 }
             }
         }
@@ -35,7 +35,7 @@ public final class a_2 {
     /**
      * Implemented by the retained component.
      */
-    public interface a_3 {
-        ActivityBuilder a();
+    public interface ActivityComponentBuilderEntryPoint {
+        ActivityBuilder activityComponentBuilder();
     }
 }

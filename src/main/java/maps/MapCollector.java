@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package maps;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Collects the entries of a map binding, in insertion order, before the map is built.
  */
-public final class t_2 {
+public final class MapCollector {
     @SuppressWarnings("rawtypes")
-    public final Map a;
+    public final Map entries;
 
-    public t_2(int expectedSize) {
-        this.a = new LinkedHashMap<>(expectedSize);
+    public MapCollector(int expectedSize) {
+        this.entries = new LinkedHashMap<>(expectedSize);
     }
 }

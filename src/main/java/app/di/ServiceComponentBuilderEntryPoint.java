@@ -1,0 +1,10 @@
+package app.di;
+
+import builders.ServiceBuilder;
+
+/**
+ * Implemented by the app component.
+ */
+public interface ServiceComponentBuilderEntryPoint {
+    ServiceBuilder serviceComponentBuilder();
+}
