@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.ActivityChartBinding;
+import binding.ItemPostListBinding;
 
 import app.di.NullChecks;
 
@@ -62,7 +62,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
                     missingId = R.id.post_title;
                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.post_title);
                     if (titleView != null) {
-                        ActivityChartBinding binding = new ActivityChartBinding((CardView) view, contentView, dateView, imageView, titleView);
+                        ItemPostListBinding binding = new ItemPostListBinding((CardView) view, contentView, dateView, imageView, titleView);
                         return new PostViewHolder(binding);
                     }
                 }
@@ -229,9 +229,9 @@ public final class PostAdapter extends RecyclerView.Adapter {
 
     public final class PostViewHolder extends RecyclerView.ViewHolder {
 
-        public final ActivityChartBinding binding;
+        public final ItemPostListBinding binding;
 
-        public PostViewHolder(ActivityChartBinding binding) {
+        public PostViewHolder(ItemPostListBinding binding) {
             // The card is the item view, and its click listener is attached once per holder.
             super((CardView) binding.root);
 

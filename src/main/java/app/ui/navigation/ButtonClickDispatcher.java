@@ -9,6 +9,8 @@ import com.talratia.keralalotteryking.presentation.ui.YearlyChartActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ui.LanguageDialog;
+
 /**
  * One listener for two buttons. Kind 0 needs a MainActivity target and any other kind a
  * YearlyChartActivity; a mismatched target fails the cast.
@@ -30,7 +32,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(
                         activity, "this$0"
                 );
-                a0.b_2.D(activity);
+                LanguageDialog.show(activity);
                 break;
             default:
                 YearlyChartActivity activity1 = (YearlyChartActivity) this.target;

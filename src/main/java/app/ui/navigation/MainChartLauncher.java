@@ -26,7 +26,7 @@ public final class MainChartLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        androidx.activity.e_2.e(activity, ChartListActivity.class, extras);
+        ActivityStarter.start(activity, ChartListActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                     }
                     interstitialAd.showAd();
                 } else
-                    androidx.activity.e_2.e(
+                    ActivityStarter.start(
                             this.activity,
                             ChartListActivity.class,
                             bundle);
@@ -91,7 +91,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
             case 5:
                 android.app.Activity activity = this.activity;
                 Bundle extras5 = BundleKt.bundleOf();
-                androidx.activity.e_2.e(
+                ActivityStarter.start(
                         activity,
                         YearlyChartActivity.class,
                         extras5);
@@ -121,7 +121,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                     }
                     interstitialAd.showAd();
                 } else
-                    androidx.activity.e_2.e(
+                    ActivityStarter.start(
                             this.activity,
                             NumberGeneratorActivity.class,
                             bundle);
@@ -158,7 +158,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                     }
                     interstitialAd.showAd();
                 } else
-                    androidx.activity.e_2.e(
+                    ActivityStarter.start(
                             this.activity,
                             LabelListActivity.class,
                             bundle);

@@ -26,7 +26,7 @@ public final class MainLabelLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        androidx.activity.e_2.e(activity, LabelListActivity.class, extras);
+        ActivityStarter.start(activity, LabelListActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

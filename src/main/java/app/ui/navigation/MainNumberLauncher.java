@@ -23,7 +23,7 @@ public final class MainNumberLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        androidx.activity.e_2.e(
+        ActivityStarter.start(
                 activity,
                 NumberGeneratorActivity.class,
                 BundleKt.bundleOf());

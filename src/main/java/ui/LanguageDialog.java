@@ -1,4 +1,4 @@
-package a0;
+package ui;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -8,17 +8,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.talratia.keralalotteryking.R;
 
 import app.ui.lists.LanguageAdapter;
-import ui.LanguageDialogListener;
 
-public final class b_2 {
-    private b_2() {
+public final class LanguageDialog {
+    private LanguageDialog() {
     }
 
     /**
      * Opens the language dialog: one LanguageAdapter row a language, a tap handled by
      * LanguageDialogListener.
      */
-    public static void D(Activity activity) {
+    public static void show(Activity activity) {
         ListView listView = new ListView(activity);
         listView.setAdapter(new LanguageAdapter(activity,
                 activity.getResources().getStringArray(R.array.languages),

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of item_post_list.xml, one post row.
  */
-public final class ActivityChartBinding implements ViewBinding {
+public final class ItemPostListBinding implements ViewBinding {
     public final CardView root;
     public final TextView postContent;
     public final TextView postDate;
     public final ImageView postImage;
     public final TextView postTitle;
 
-    public ActivityChartBinding(CardView root, TextView postContent, TextView postDate, ImageView postImage,
+    public ItemPostListBinding(CardView root, TextView postContent, TextView postDate, ImageView postImage,
             TextView postTitle) {
         this.root = root;
         this.postContent = postContent;
