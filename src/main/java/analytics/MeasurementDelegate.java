@@ -17,8 +17,8 @@ import java.util.Map;
 public final class MeasurementDelegate implements zzhw {
     public final zzee delegate;
 
-    public MeasurementDelegate(zzee zzee) {
-        this.delegate = zzee;
+    public MeasurementDelegate(zzee delegate) {
+        this.delegate = delegate;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class CharArrayIndexSearch extends Lambda implements Function2 {
     public final char[] chars;
     public final boolean ignoreCase;
 
-    public CharArrayIndexSearch(char[] chars2, boolean ignoreCase2) {
+    public CharArrayIndexSearch(char[] chars, boolean ignoreCase) {
         super(2);
-        this.chars = chars2;
-        this.ignoreCase = ignoreCase2;
+        this.chars = chars;
+        this.ignoreCase = ignoreCase;
     }
 
     @Override

@@ -16,9 +16,9 @@ import kotlin.text.StringsKt;
 public final class RangeMapper extends Lambda implements Function1 {
     public final CharSequence input;
 
-    public RangeMapper(CharSequence charSequence) {
+    public RangeMapper(CharSequence input) {
         super(1);
-        this.input = charSequence;
+        this.input = input;
     }
 
     @Override

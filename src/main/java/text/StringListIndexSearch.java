@@ -24,9 +24,9 @@ public final class StringListIndexSearch extends Lambda implements Function2 {
     public final boolean ignoreCase;
     public final List<String> strings;
 
-    public StringListIndexSearch(List<String> list, boolean ignoreCase) {
+    public StringListIndexSearch(List<String> strings, boolean ignoreCase) {
         super(2);
-        this.strings = list;
+        this.strings = strings;
         this.ignoreCase = ignoreCase;
     }
 

@@ -82,9 +82,9 @@ public final class BannerAdLoader {
                 height = 50;
             }
         }
-        int width2Px = AppLovinSdkUtils.dpToPx(context, width);
+        int widthPx = AppLovinSdkUtils.dpToPx(context, width);
         int heightPx = AppLovinSdkUtils.dpToPx(context, height);
-        view.setLayoutParams(new FrameLayout.LayoutParams(width2Px, heightPx));
+        view.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx));
         // The view is not added to adLayout here; the listener adds it once an ad loads.
         view.setListener(new BannerAdListener(adLayout, view));
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.white));

@@ -9,7 +9,7 @@ public final class CancelListener implements DialogInterface.OnClickListener {
     public static final CancelListener instance = new CancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

@@ -19,7 +19,7 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         NullChecks.checkNotNullParameter(activity, "$this_exitAction");
         AppUtils.handleExitDialog(activity);

@@ -21,8 +21,8 @@ public final class InterstitialListener implements MaxAdListener {
 
     public final Function0<Unit> listener;
 
-    public InterstitialListener(Function0<Unit> inviteFriendFirst) {
-        listener = inviteFriendFirst;
+    public InterstitialListener(Function0<Unit> listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -41,21 +41,21 @@ public final class InterstitialListener implements MaxAdListener {
      */
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        MaxInterstitialAd mInterstitialAd = AdManager.interstitialAd;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.loadAd();
+        MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
         } else {
             NullChecks.throwUninitializedProperty("interstitialAd");
             throw null;
         }
-        Function0<Unit> aVar = listener;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> callback = listener;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
     }
 
@@ -69,9 +69,9 @@ public final class InterstitialListener implements MaxAdListener {
      */
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        MaxInterstitialAd mInterstitialAd1 = AdManager.interstitialAd;
-        if (mInterstitialAd1 != null) {
-            mInterstitialAd1.loadAd();
+        MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
         } else {
             NullChecks.throwUninitializedProperty("interstitialAd");
             throw null;

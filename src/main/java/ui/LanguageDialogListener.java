@@ -25,14 +25,14 @@ public final class LanguageDialogListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Activity dialogActivity = this.activity;
         NullChecks.checkNotNullParameter(dialogActivity, "$this_langDialog");
         String locale = "en";
-        if (i != 0) {
-            if (i == 1) {
+        if (position != 0) {
+            if (position == 1) {
                 locale = "ta";
-            } else if (i == 2) {
+            } else if (position == 2) {
                 locale = "ml";
             }
         }

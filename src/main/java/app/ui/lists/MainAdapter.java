@@ -40,10 +40,10 @@ public final class MainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkNotNullParameter(parent, "parent");
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_main_list, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_main_list, parent, false);
         // Id of the child view looked up last, for the error message.
         int missingId = R.id.ml_image;
         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ml_image);
@@ -61,11 +61,11 @@ public final class MainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MainViewHolder holder = (MainViewHolder) viewHolder;
         NullChecks.checkNotNullParameter(holder, "holder");
 
-        Main main = mainList.get(i);
+        Main main = mainList.get(position);
         NullChecks.checkNotNullParameter((Object) main, "main");
 
         int title;

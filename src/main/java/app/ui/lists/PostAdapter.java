@@ -45,10 +45,10 @@ public final class PostAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkNotNullParameter(parent, "parent");
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_post_list, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_post_list, parent, false);
         // Id of the child view looked up last, for the error message.
         int missingId = R.id.post_content;
         TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.post_content);
@@ -73,10 +73,10 @@ public final class PostAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PostViewHolder holder = (PostViewHolder) viewHolder;
         NullChecks.checkNotNullParameter(holder, "holder");
-        Item item = items.get(i);
+        Item item = items.get(position);
         NullChecks.checkNotNullParameter((Object) item, "item");
 
         String title = item.getTitle();

@@ -35,20 +35,20 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 LanguageDialog.show(activity);
                 break;
             default:
-                YearlyChartActivity activity1 = (YearlyChartActivity) this.target;
+                YearlyChartActivity yearlyChartActivity = (YearlyChartActivity) this.target;
                 NullChecks.checkNotNullParameter(
-                        activity1, "this$0"
+                        yearlyChartActivity, "this$0"
                 );
                 // Opens the 6-digit chart from its link and title string resources.
-                String url = activity1.getString(R.string._6_digit_link);
+                String url = yearlyChartActivity.getString(R.string._6_digit_link);
                 NullChecks.checkNotNullExpressionValue(
                         url, "getString(R.string._6_digit_link)"
                 );
-                String string = activity1.getString(R.string._6_digit);
+                String title = yearlyChartActivity.getString(R.string._6_digit);
                 NullChecks.checkNotNullExpressionValue(
-                        string, "getString(R.string._6_digit)"
+                        title, "getString(R.string._6_digit)"
                 );
-                activity1.openChart(url, string);
+                yearlyChartActivity.openChart(url, title);
                 break;
         }
     }

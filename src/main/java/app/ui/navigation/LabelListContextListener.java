@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered from the activity constructor. The injected flag makes injection run once per
- * instance even if a() is called again.
+ * instance even if onContextAvailable is called again.
  */
 public class LabelListContextListener implements OnContextAvailableListener {
 

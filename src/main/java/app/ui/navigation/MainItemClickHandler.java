@@ -90,11 +90,11 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
             // Position 5 opens YearlyChartActivity directly and never shows an interstitial.
             case 5:
                 android.app.Activity activity = this.activity;
-                Bundle extras5 = BundleKt.bundleOf();
+                Bundle extras = BundleKt.bundleOf();
                 ActivityStarter.start(
                         activity,
                         YearlyChartActivity.class,
-                        extras5);
+                        extras);
             break;
             // Position 9 opens NumberGeneratorActivity. Title and label are not passed.
             case 9: {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred launch of NumberGeneratorActivity. It holds no extras; the launch bundle is built
- * inside b().
+ * inside invoke().
  */
 public final class MainNumberLauncher extends Lambda implements Function0 {
 

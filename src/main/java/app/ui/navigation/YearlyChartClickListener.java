@@ -24,10 +24,10 @@ public final class YearlyChartClickListener implements View.OnClickListener {
 
         String url = activity.getString(R.string._3_digit_link);
         NullChecks.checkNotNullExpressionValue(url, "getString(R.string._3_digit_link)");
-        String string = activity.getString(R.string._3_digit);
-        NullChecks.checkNotNullExpressionValue(string, "getString(R.string._3_digit)");
+        String title = activity.getString(R.string._3_digit);
+        NullChecks.checkNotNullExpressionValue(title, "getString(R.string._3_digit)");
         activity.openChart(
-                url, string
+                url, title
         );
     }
 }
