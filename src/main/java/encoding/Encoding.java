@@ -10,7 +10,6 @@ public final class Encoding {
     public final String name;
 
     public Encoding(String name) {
-        super();
         Objects.requireNonNull(name, "name is null");
         this.name = name;
     }

@@ -33,8 +33,6 @@ public final class CharArrayIndexSearch extends Lambda implements Function2 {
             return null;
         }
         // A single character always matches, so the match length is 1. No match gives null.
-        Integer num = index;
-        Integer num2 = 1;
-        return new Pair<>(num, num2);
+        return new Pair<>(index, 1);
     }
 }

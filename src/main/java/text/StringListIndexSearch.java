@@ -35,8 +35,6 @@ public final class StringListIndexSearch extends Lambda implements Function2 {
         CharSequence charSequence = (CharSequence) receiver;
         int startIndex = ((Number) startIndexValue).intValue();
         NullChecks.checkNotNullParameter(charSequence, "$this$$receiver");
-        List<String> strings = this.strings;
-        boolean ignoreCase = this.ignoreCase;
         Pair found = null;
         Pair match;
         search:
@@ -54,8 +52,7 @@ public final class StringListIndexSearch extends Lambda implements Function2 {
                 String matchingString = strings.get(0);
                 int index = StringsKt.indexOf(charSequence, matchingString, startIndex, false);
                 if (index >= 0) {
-                    Integer num = index;
-                    match = new Pair<>(num, matchingString);
+                    match = new Pair<>(index, matchingString);
                 } else {
                     match = null;
                 }
@@ -89,8 +86,7 @@ public final class StringListIndexSearch extends Lambda implements Function2 {
                             } while (!StringsKt.regionMatches(candidate, 0, (String) charSequence, startIndex, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
-                                Integer num = startIndex;
-                                match = new Pair<>(num, matched);
+                                match = new Pair<>(startIndex, matched);
                                 break search;
                             }
                             // The range bound is checked before stepping, so the last index is
@@ -123,8 +119,7 @@ public final class StringListIndexSearch extends Lambda implements Function2 {
                             } while (!StringsKt.regionMatches(candidate, 0, charSequence, startIndex, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
-                                Integer num = startIndex;
-                                match = new Pair<>(num, matched);
+                                match = new Pair<>(startIndex, matched);
                                 break search;
                             }
                             if (startIndex == last) {

@@ -17,7 +17,7 @@ public class StringNumberKt extends ExtendedView {
             int result = 0;
             char firstChar = str.charAt(0);
             int compared = NullChecks.compare(firstChar, 48);
-            int limit = -2147483647;
+            int limit = -Integer.MAX_VALUE;
             int index = 1;
             int isNegative;
             // Any first character that sorts before '0' is treated as a possible sign.
@@ -45,7 +45,7 @@ public class StringNumberKt extends ExtendedView {
                     return isNegative != 0 ? Integer.valueOf(result) : Integer.valueOf(-result);
                 }
                 int nextIndex = index + 1;
-                int digit = Character.digit((int) str.charAt(index), 10);
+                int digit = Character.digit(str.charAt(index), 10);
                 if (digit < 0) {
                     break;
                 }

@@ -67,16 +67,14 @@ public final class BannerAdLoader {
                 adWidthPixels = metrics.widthPixels;
             }
             // Pixels become dp, for example 1080 px at density 3.0 gives 360 dp.
-            int adWidthDp = (int) (adWidthPixels / density);
-            width = adWidthDp;
+            width = (int) (adWidthPixels / density);
         }
         int height;
         // Banner height is 90 dp on tablets and 50 dp elsewhere.
         if (isMrec) {
             height = 250;
         } else {
-            boolean isTablet = AppLovinSdkUtils.isTablet(context);
-            if (isTablet) {
+            if (AppLovinSdkUtils.isTablet(context)) {
                 height = 90;
             } else {
                 height = 50;

@@ -20,7 +20,6 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
         NullChecks.checkNotNullParameter(activity, "$this_exitAction");
         AppUtils.handleExitDialog(activity);
     }

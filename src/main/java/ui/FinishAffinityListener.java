@@ -18,7 +18,6 @@ public final class FinishAffinityListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
         NullChecks.checkNotNullParameter(activity, "$this_exitAction");
         activity.finishAffinity();
     }

@@ -48,9 +48,8 @@ public final class InterstitialListener implements MaxAdListener {
             NullChecks.throwUninitializedProperty("interstitialAd");
             throw null;
         }
-        Function0<Unit> callback = listener;
-        if (callback != null) {
-            callback.invoke();
+        if (listener != null) {
+            listener.invoke();
         }
     }
 

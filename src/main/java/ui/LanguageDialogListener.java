@@ -26,8 +26,7 @@ public final class LanguageDialogListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Activity dialogActivity = this.activity;
-        NullChecks.checkNotNullParameter(dialogActivity, "$this_langDialog");
+        NullChecks.checkNotNullParameter(activity, "$this_langDialog");
         String locale = "en";
         if (position != 0) {
             if (position == 1) {
@@ -38,9 +37,9 @@ public final class LanguageDialogListener implements AdapterView.OnItemClickList
         }
         // MainActivity is started after the locale change so the new language is picked up. Keep
         // this order in step with the dialog's list.
-        AppUtils.setLocale(dialogActivity, locale);
+        AppUtils.setLocale(activity, locale);
         Bundle bundle = BundleKt.bundleOf();
-        Intent intent = new Intent(dialogActivity, MainActivity.class).putExtras(bundle);
-        dialogActivity.startActivity(intent);
+        Intent intent = new Intent(activity, MainActivity.class).putExtras(bundle);
+        activity.startActivity(intent);
     }
 }

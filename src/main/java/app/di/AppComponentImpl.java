@@ -34,7 +34,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -147,14 +146,14 @@ public final class AppComponentImpl extends ApplicationComponentBase {
             // this message.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             SetCollector keys = new SetCollector(2);
-            ((List) keys.items).add("com.talratia.keralalotteryking.presentation.viewmodel.MainViewModel");
-            ((List) keys.items).add("com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel");
+            keys.items.add("com.talratia.keralalotteryking.presentation.viewmodel.MainViewModel");
+            keys.items.add("com.talratia.keralalotteryking.presentation.viewmodel.PostViewModel");
             // Sized by element count: none gives the empty set, one gives a singleton, and more
             // are copied into a HashSet, collapsing duplicates. With the two names above, the
             // result is an unmodifiable set of size 2.
-            Set set = ((List) keys.items).isEmpty() ? Collections.emptySet()
-                    : ((List) keys.items).size() == 1 ? Collections.singleton(((List) keys.items).get(0))
-                    : Collections.unmodifiableSet(new HashSet<>((List) keys.items));
+            Set set = keys.items.isEmpty() ? Collections.emptySet()
+                    : keys.items.size() == 1 ? Collections.singleton(keys.items.get(0))
+                    : Collections.unmodifiableSet(new HashSet<>(keys.items));
             ViewModelComponentBuilderImpl builder = new ViewModelComponentBuilderImpl(appComponent, retainedComponent);
             return new ViewModelFactories.FactorySource(application, set, builder);
         }
@@ -348,8 +347,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     Context context = appComponent.appContextModule.context;
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     // MODE_PRIVATE restricts the "settings" file to this app's user id.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-                    return (T) sharedPreferences;
+                    return (T) context.getSharedPreferences("settings", Context.MODE_PRIVATE);
                 }
 
                 case 1: {
@@ -366,13 +364,12 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                             .readTimeout(30L, TimeUnit.SECONDS)
                             .writeTimeout(30L, TimeUnit.SECONDS)
                             .build();
-                    Object api = new Retrofit.Builder()
+                    return (T) new Retrofit.Builder()
                             .baseUrl(baseUrl)
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(client)
                             .build()
                             .create(Api.class);
-                    return (T) api;
                 }
 
                 default:

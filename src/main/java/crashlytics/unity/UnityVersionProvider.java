@@ -45,6 +45,6 @@ public class UnityVersionProvider {
             initialized = true;
         }
 
-        return unityVersion != null ? unityVersion : null;
+        return unityVersion;
     }
 }

@@ -199,12 +199,11 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         }
 
         // Anything else goes to the fallback encoder.
-        ObjectEncoder<Object> fallback = fallbackEncoder;
         // The fallback is wrapped like a registered object encoder unless unwrapping.
         if (!unwrapList) {
             writer.beginObject();
         }
-        fallback.encode(value, this);
+        fallbackEncoder.encode(value, this);
         if (!unwrapList) {
             writer.endObject();
         }

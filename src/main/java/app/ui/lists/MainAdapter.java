@@ -46,10 +46,10 @@ public final class MainAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_list, parent, false);
         // Id of the child view looked up last, for the error message.
         int missingId = R.id.ml_image;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ml_image);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(view, R.id.ml_image);
         if (imageView != null) {
             missingId = R.id.ml_text;
-            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.ml_text);
+            MaterialTextView textView = ViewBindings.findChildViewById(view, R.id.ml_text);
             if (textView != null) {
                 ItemMainListBinding binding = new ItemMainListBinding((MaterialCardView) view, imageView, textView);
                 return new MainViewHolder(binding);
@@ -66,7 +66,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
         NullChecks.checkNotNullParameter(holder, "holder");
 
         Main main = mainList.get(position);
-        NullChecks.checkNotNullParameter((Object) main, "main");
+        NullChecks.checkNotNullParameter(main, "main");
 
         int title;
         try {
@@ -86,8 +86,8 @@ public final class MainAdapter extends RecyclerView.Adapter {
         // shows no image.
         int image = context.getResources().getIdentifier(main.getImage(), "drawable", context.getPackageName());
 
-        ((MaterialTextView) holder.binding.text).setText(title);
-        ((AppCompatImageView) holder.binding.image).setImageResource(image);
+        holder.binding.text.setText(title);
+        holder.binding.image.setImageResource(image);
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class MainAdapter extends RecyclerView.Adapter {
         public MainViewHolder(ItemMainListBinding binding) {
             // The click listener is attached once per holder. It reads the position when clicked,
             // so it stays correct after items move.
-            super((MaterialCardView) binding.root);
+            super(binding.root);
 
             this.binding = binding;
 
-            ((MaterialCardView) binding.root).setOnClickListener(new MainItemClickListener(MainAdapter.this, this));
+            binding.root.setOnClickListener(new MainItemClickListener(MainAdapter.this, this));
         }
     }
 }

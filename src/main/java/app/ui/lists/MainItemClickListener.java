@@ -2,8 +2,6 @@ package app.ui.lists;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.di.NullChecks;
 
 import kotlin.jvm.functions.Function1;
@@ -22,8 +20,6 @@ public final class MainItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         NullChecks.checkNotNullParameter(adapter, "this$0");
         NullChecks.checkNotNullParameter(holder, "this$1");
         Function1<? super Integer, Unit> listener = adapter.listener;

@@ -51,16 +51,16 @@ public final class PostAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_post_list, parent, false);
         // Id of the child view looked up last, for the error message.
         int missingId = R.id.post_content;
-        TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.post_content);
+        TextView contentView = ViewBindings.findChildViewById(view, R.id.post_content);
         if (contentView != null) {
             missingId = R.id.post_date;
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.post_date);
+            TextView dateView = ViewBindings.findChildViewById(view, R.id.post_date);
             if (dateView != null) {
                 missingId = R.id.post_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.post_image);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.post_image);
                 if (imageView != null) {
                     missingId = R.id.post_title;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.post_title);
+                    TextView titleView = ViewBindings.findChildViewById(view, R.id.post_title);
                     if (titleView != null) {
                         ItemPostListBinding binding = new ItemPostListBinding((CardView) view, contentView, dateView, imageView, titleView);
                         return new PostViewHolder(binding);
@@ -77,7 +77,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         PostViewHolder holder = (PostViewHolder) viewHolder;
         NullChecks.checkNotNullParameter(holder, "holder");
         Item item = items.get(position);
-        NullChecks.checkNotNullParameter((Object) item, "item");
+        NullChecks.checkNotNullParameter(item, "item");
 
         String title = item.getTitle();
         // A null title becomes empty. fromHtml then strips tags and decodes entities to plain
@@ -216,10 +216,10 @@ public final class PostAdapter extends RecyclerView.Adapter {
             image = R.mipmap.ic_launcher;
         }
 
-        ((TextView) holder.binding.postTitle).setText(title);
-        ((TextView) holder.binding.postContent).setText(content);
-        ((TextView) holder.binding.postDate).setText(date);
-        ((ImageView) holder.binding.postImage).setImageResource(image);
+        holder.binding.postTitle.setText(title);
+        holder.binding.postContent.setText(content);
+        holder.binding.postDate.setText(date);
+        holder.binding.postImage.setImageResource(image);
     }
 
     @Override
@@ -233,11 +233,11 @@ public final class PostAdapter extends RecyclerView.Adapter {
 
         public PostViewHolder(ItemPostListBinding binding) {
             // The card is the item view, and its click listener is attached once per holder.
-            super((CardView) binding.root);
+            super(binding.root);
 
             this.binding = binding;
 
-            ((CardView) binding.root).setOnClickListener(new PostClickListener(PostAdapter.this, this));
+            binding.root.setOnClickListener(new PostClickListener(PostAdapter.this, this));
         }
     }
 }

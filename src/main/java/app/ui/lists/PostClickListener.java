@@ -20,15 +20,13 @@ public final class PostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PostAdapter postAdapter = adapter;
-        PostAdapter.PostViewHolder postViewHolder = holder;
-        NullChecks.checkNotNullParameter(postAdapter, "this$0");
-        NullChecks.checkNotNullParameter(postViewHolder, "this$1");
-        Function1<? super com.talratia.keralalotteryking.data.remote.model.Item, Unit> listener = postAdapter.listener;
+        NullChecks.checkNotNullParameter(adapter, "this$0");
+        NullChecks.checkNotNullParameter(holder, "this$1");
+        Function1<? super com.talratia.keralalotteryking.data.remote.model.Item, Unit> listener = adapter.listener;
         // The listener is optional; clicks do nothing while it is unset.
         if (listener != null) {
             // The item is looked up by the holder's adapter position at click time.
-            listener.invoke(postAdapter.items.get(postViewHolder.getAdapterPosition()));
+            listener.invoke(adapter.items.get(holder.getAdapterPosition()));
         }
     }
 }

@@ -36,7 +36,6 @@ public final class ChartItemClickHandler extends Lambda implements Function1 {
         Item item = (Item) obj;
         NullChecks.checkNotNullParameter(item, "item");
 
-        ChartListActivity activity = this.activity;
         String title = item.getTitle();
 
         String url = item.getUrl();

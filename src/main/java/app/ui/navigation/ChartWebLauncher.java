@@ -1,7 +1,6 @@
 package app.ui.navigation;
 
 import kotlin.Unit;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -27,9 +26,6 @@ public final class ChartWebLauncher extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Activity activity = this.activity;
-        Bundle extras = this.extras;
-
         activity.startActivity(new Intent(activity, WebViewActivity.class).putExtras(extras));
         return Unit.INSTANCE;
     }

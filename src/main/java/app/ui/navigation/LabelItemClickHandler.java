@@ -36,7 +36,6 @@ public final class LabelItemClickHandler extends Lambda implements Function1 {
         Item item = (Item) obj;
         NullChecks.checkNotNullParameter(item, "item");
 
-        LabelListActivity activity = this.activity;
         String title = item.getTitle();
 
         String content = item.getContent();

@@ -89,12 +89,10 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
             break;
             // Position 5 opens YearlyChartActivity directly and never shows an interstitial.
             case 5:
-                android.app.Activity activity = this.activity;
-                Bundle extras = BundleKt.bundleOf();
                 ActivityStarter.start(
-                        activity,
+                        this.activity,
                         YearlyChartActivity.class,
-                        extras);
+                        BundleKt.bundleOf());
             break;
             // Position 9 opens NumberGeneratorActivity. Title and label are not passed.
             case 9: {

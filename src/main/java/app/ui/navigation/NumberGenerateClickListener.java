@@ -35,9 +35,6 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index;
-        NumberGeneratorActivity activity = this.activity;
-        ActivityNumberGeneratorBinding binding = this.binding;
-        Drawable background = this.background;
 
         NullChecks.checkNotNullParameter(
                 activity, "this$0");
@@ -103,26 +100,14 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
                 }
 
                 textView[i] = new TextView(activity);
-                TextView textView1 = textView[i];
-                if (textView1 != null) {
-                    textView1.setText(sb.toString());
-                }
+                textView[i].setText(sb.toString());
 
-                TextView textView2 = textView[i];
-                if (textView2 != null) {
-                    textView2.setTypeface(
-                            textView2.getTypeface(), Typeface.BOLD);
-                }
+                textView[i].setTypeface(
+                        textView[i].getTypeface(), Typeface.BOLD);
 
-                TextView textView3 = textView[i];
-                if (textView3 != null) {
-                    textView3.setTextSize(18f);
-                }
+                textView[i].setTextSize(18f);
 
-                TextView textView4 = textView[i];
-                if (textView4 != null) {
-                    textView4.setTextColor(ContextCompat.getColor(activity, R.color.black));
-                }
+                textView[i].setTextColor(ContextCompat.getColor(activity, R.color.black));
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT

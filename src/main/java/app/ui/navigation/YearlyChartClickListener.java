@@ -19,7 +19,6 @@ public final class YearlyChartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        YearlyChartActivity activity = this.activity;
         NullChecks.checkNotNullParameter(activity, "this$0");
 
         String url = activity.getString(R.string._3_digit_link);
