@@ -2,11 +2,11 @@ package builders;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import factories.ViewModelBindings;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Builds a view-model component around one SavedStateHandle.
  */
 public interface ViewModelBuilder {
-    ViewModelBindings.ViewModelEntry build(SavedStateHandle savedStateHandle);
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint build(SavedStateHandle savedStateHandle);
 }

@@ -33,7 +33,7 @@ public final class ViewModelFactories {
             @SuppressWarnings("unchecked")
             @Override
             protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-                return (T) source.viewModelBuilder.build(handle).viewModelMap().get(modelClass.getName()).get();
+                return (T) source.viewModelBuilder.build(handle).getHiltViewModelMap().get(modelClass.getName()).get();
             }
         };
         return new ViewModelProvider.Factory() {

@@ -136,7 +136,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         /**
          * The key set built here must list exactly the class names used as keys in
-         * ViewModelComponentImpl.viewModelMap. Renaming or adding a view model means editing both
+         * ViewModelComponentImpl.getHiltViewModelMap. Renaming or adding a view model means editing both
          * places.
          */
         @Override
@@ -274,7 +274,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Map<String, Provider<ViewModel>> viewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The map keys must equal the names in ActivityInjector.viewModelComponentBuilder.
             // With two entries the map is never empty, so the unmodifiable branch is the one
             // returned.
