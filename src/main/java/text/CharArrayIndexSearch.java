@@ -1,6 +1,6 @@
 package text;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class CharArrayIndexSearch extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object startIndexValue) {
         CharSequence sequence = (CharSequence) receiver;
         int startIndex = ((Number) startIndexValue).intValue();
-        NullChecks.checkNotNullParameter(sequence, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(sequence, "$this$$receiver");
         int index = StringsKt.indexOfAny(sequence, this.chars, startIndex, this.ignoreCase);
         if (index < 0) {
             return null;

@@ -1,6 +1,6 @@
 package text;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class RangeMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         IntRange range = (IntRange) o;
-        NullChecks.checkNotNullParameter(range, "it");
+        Intrinsics.checkNotNullParameter(range, "it");
         return StringsKt.substring(this.input, range);
     }
 }

@@ -3,7 +3,7 @@ package text;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compiles the pattern once, at construction; an invalid pattern throws PatternSyntaxException
@@ -14,7 +14,7 @@ public final class Regex implements Serializable {
 
     public Regex(String pattern) {
         Pattern nativePattern = Pattern.compile(pattern);
-        NullChecks.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
         this.pattern = nativePattern;
     }
 
@@ -28,7 +28,7 @@ public final class Regex implements Serializable {
     @Override
     public String toString() {
         String pattern = this.pattern.toString();
-        NullChecks.checkNotNullExpressionValue(pattern, "nativePattern.toString()");
+        Intrinsics.checkNotNullExpressionValue(pattern, "nativePattern.toString()");
         return pattern;
     }
 }

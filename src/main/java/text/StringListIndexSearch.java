@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class StringListIndexSearch extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object startIndexValue) {
         CharSequence charSequence = (CharSequence) receiver;
         int startIndex = ((Number) startIndexValue).intValue();
-        NullChecks.checkNotNullParameter(charSequence, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
         Pair found = null;
         Pair match;
         search:

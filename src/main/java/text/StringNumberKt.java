@@ -1,6 +1,6 @@
 package text;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.CharsKt;
 
@@ -16,7 +16,7 @@ public class StringNumberKt extends ExtendedView {
         if (length != 0) {
             int result = 0;
             char firstChar = str.charAt(0);
-            int compared = NullChecks.compare(firstChar, 48);
+            int compared = Intrinsics.compare(firstChar, 48);
             int limit = -Integer.MAX_VALUE;
             int index = 1;
             int isNegative;

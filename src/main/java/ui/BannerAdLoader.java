@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.talratia.keralalotteryking.R;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -34,8 +34,8 @@ public final class BannerAdLoader {
 
     // Banner & mrecs
     public final void loadBanner(Context context, LinearLayoutCompat adLayout, boolean isMrec) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(adLayout, "adLayout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adLayout, "adLayout");
         // The context must be an Activity; any other context throws ClassCastException here.
         Activity activity = (Activity) context;
         MaxAdView view;

@@ -3,7 +3,7 @@ package ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
@@ -20,7 +20,7 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        NullChecks.checkNotNullParameter(activity, "$this_exitAction");
+        Intrinsics.checkNotNullParameter(activity, "$this_exitAction");
         AppUtils.handleExitDialog(activity);
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that closes this activity and every activity below it with the same
@@ -18,7 +18,7 @@ public final class FinishAffinityListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        NullChecks.checkNotNullParameter(activity, "$this_exitAction");
+        Intrinsics.checkNotNullParameter(activity, "$this_exitAction");
         activity.finishAffinity();
     }
 }

@@ -7,7 +7,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.AdManager;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +45,7 @@ public final class InterstitialListener implements MaxAdListener {
         if (interstitialAd != null) {
             interstitialAd.loadAd();
         } else {
-            NullChecks.throwUninitializedProperty("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         if (listener != null) {
@@ -72,7 +72,7 @@ public final class InterstitialListener implements MaxAdListener {
         if (interstitialAd != null) {
             interstitialAd.loadAd();
         } else {
-            NullChecks.throwUninitializedProperty("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
     }

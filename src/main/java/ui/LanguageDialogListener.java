@@ -10,7 +10,7 @@ import com.talratia.keralalotteryking.presentation.ui.MainActivity;
 
 import androidx.core.os.BundleKt;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
@@ -26,7 +26,7 @@ public final class LanguageDialogListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        NullChecks.checkNotNullParameter(activity, "$this_langDialog");
+        Intrinsics.checkNotNullParameter(activity, "$this_langDialog");
         String locale = "en";
         if (position != 0) {
             if (position == 1) {

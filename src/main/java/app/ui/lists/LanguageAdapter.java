@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.talratia.keralalotteryking.R;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two parallel arrays per row. The row count comes from languages, so subtitles must be at
@@ -31,7 +31,7 @@ public final class LanguageAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Reuses a recycled row when one is given. Inflating with attachToRoot false leaves adding
         // the row to the list.

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
     public Function1<? super Integer, Unit> listener;
 
     public MainAdapter(Context context, List<Main> mainList) {
-        NullChecks.checkNotNullParameter(mainList, "mainList");
+        Intrinsics.checkNotNullParameter(mainList, "mainList");
 
         this.context = context;
         this.mainList = mainList;
@@ -41,7 +41,7 @@ public final class MainAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_list, parent, false);
         // Id of the child view looked up last, for the error message.
@@ -63,10 +63,10 @@ public final class MainAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MainViewHolder holder = (MainViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Main main = mainList.get(position);
-        NullChecks.checkNotNullParameter(main, "main");
+        Intrinsics.checkNotNullParameter(main, "main");
 
         int title;
         try {

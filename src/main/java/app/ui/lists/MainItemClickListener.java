@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import android.view.View;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +20,8 @@ public final class MainItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(adapter, "this$0");
-        NullChecks.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         Function1<? super Integer, Unit> listener = adapter.listener;
         // The listener is optional; clicks do nothing while it is unset.
         if (listener != null) {

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.ItemPostListBinding;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
     public Function1<? super Item, Unit> listener;
 
     public PostAdapter(Context context, List<Item> items) {
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.context = context;
         this.items = items;
@@ -46,7 +46,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_post_list, parent, false);
         // Id of the child view looked up last, for the error message.
@@ -75,9 +75,9 @@ public final class PostAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PostViewHolder holder = (PostViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Item item = items.get(position);
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         String title = item.getTitle();
         // A null title becomes empty. fromHtml then strips tags and decodes entities to plain
@@ -157,7 +157,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         }
 
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullExpressionValue(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Content is lowercased using the default locale, so casing rules follow the device
         // language.
         content = content.toLowerCase(locale);
@@ -168,14 +168,14 @@ public final class PostAdapter extends RecyclerView.Adapter {
         // Only the first label chooses the image; an empty list has none.
         if (labels != null && !labels.isEmpty() && (firstLabel = labels.get(0)) != null) {
             Locale labelLocale = Locale.getDefault();
-            NullChecks.checkNotNullExpressionValue(labelLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(labelLocale, "getDefault()");
             label = firstLabel.toLowerCase(labelLocale);
         } else {
             label = null;
         }
         if (label != null) {
             Locale labelLocale = Locale.getDefault();
-            NullChecks.checkNotNullExpressionValue(labelLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(labelLocale, "getDefault()");
             label.toLowerCase(labelLocale);
         }
 

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.talratia.keralalotteryking.R;
@@ -29,23 +29,23 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                NullChecks.checkNotNullParameter(
+                Intrinsics.checkNotNullParameter(
                         activity, "this$0"
                 );
                 LanguageDialog.show(activity);
                 break;
             default:
                 YearlyChartActivity yearlyChartActivity = (YearlyChartActivity) this.target;
-                NullChecks.checkNotNullParameter(
+                Intrinsics.checkNotNullParameter(
                         yearlyChartActivity, "this$0"
                 );
                 // Opens the 6-digit chart from its link and title string resources.
                 String url = yearlyChartActivity.getString(R.string._6_digit_link);
-                NullChecks.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         url, "getString(R.string._6_digit_link)"
                 );
                 String title = yearlyChartActivity.getString(R.string._6_digit);
-                NullChecks.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         title, "getString(R.string._6_digit)"
                 );
                 yearlyChartActivity.openChart(url, title);

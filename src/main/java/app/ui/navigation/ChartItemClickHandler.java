@@ -3,7 +3,7 @@ package app.ui.navigation;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public final class ChartItemClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Item item = (Item) obj;
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         String title = item.getTitle();
 
@@ -49,7 +49,7 @@ public final class ChartItemClickHandler extends Lambda implements Function1 {
         // AdManager.interstitialAd must be set before any click. A null field ends the click with
         // an exception rather than opening the page.
         if (interstitialAd == null) {
-            NullChecks.throwUninitializedProperty("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         // When the ad is not ready there is no ad to wait for, so the page opens at once with the
@@ -61,7 +61,7 @@ public final class ChartItemClickHandler extends Lambda implements Function1 {
 
             interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null) {
-                NullChecks.throwUninitializedProperty("interstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
             // The listener is attached before showAd so that the deferred launch belongs to this
@@ -69,7 +69,7 @@ public final class ChartItemClickHandler extends Lambda implements Function1 {
             interstitialAd.setListener(listener);
             interstitialAd = AdManager.interstitialAd;
             if (interstitialAd == null) {
-                NullChecks.throwUninitializedProperty("interstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
             interstitialAd.showAd();

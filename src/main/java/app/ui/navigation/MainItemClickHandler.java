@@ -3,7 +3,7 @@ package app.ui.navigation;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -59,7 +59,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                 // AdManager.interstitialAd must already be set. A null field ends the click with
                 // an exception instead of navigating.
                 if (interstitialAd == null) {
-                    NullChecks.throwUninitializedProperty("interstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
                 // When the ad is not ready, the screen opens at once with the same bundle.
@@ -70,13 +70,13 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
 
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        NullChecks.throwUninitializedProperty("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.setListener(listener);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        NullChecks.throwUninitializedProperty("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd();
@@ -99,7 +99,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                 bundle = BundleKt.bundleOf();
                 MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd == null) {
-                    NullChecks.throwUninitializedProperty("interstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
                 if (interstitialAd.isReady()) {
@@ -108,13 +108,13 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                     InterstitialListener listener = new InterstitialListener(action);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        NullChecks.throwUninitializedProperty("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.setListener(listener);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        NullChecks.throwUninitializedProperty("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd();
@@ -136,7 +136,7 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                         new Pair<>("title", title), new Pair<>("label", label));
                 MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd == null) {
-                    NullChecks.throwUninitializedProperty("interstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
                 if (interstitialAd.isReady()) {
@@ -145,13 +145,13 @@ public final class MainItemClickHandler extends Lambda implements Function1 {
                     InterstitialListener listener = new InterstitialListener(action);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        NullChecks.throwUninitializedProperty("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.setListener(listener);
                     interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd == null) {
-                        NullChecks.throwUninitializedProperty("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd();

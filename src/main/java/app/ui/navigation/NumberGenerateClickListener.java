@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -36,23 +36,23 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index;
 
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 activity, "this$0");
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 binding, "$this_apply");
 
         // A click does nothing while canGenerate is false.
         if (activity.canGenerate) {
             ActivityNumberGeneratorBinding activityBinding = activity.binding;
             if (activityBinding == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Old rows are removed so that a new generation replaces them rather than appending.
             if (activityBinding.numbersLayout.getChildCount() > 0) {
                 activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding.numbersLayout.removeAllViews();
@@ -64,7 +64,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
 
             activityBinding = activity.binding;
             if (activityBinding == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String numPool = String.valueOf(activityBinding.startNumberInput.getText());
@@ -118,7 +118,7 @@ public final class NumberGenerateClickListener implements View.OnClickListener {
 
                 activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding.numbersLayout.addView(textView[i], layoutParams);

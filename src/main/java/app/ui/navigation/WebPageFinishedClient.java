@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,9 +20,9 @@ public final class WebPageFinishedClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 view, "view");
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 url, "url");
         super.onPageFinished(view, url);
 
@@ -31,7 +31,7 @@ public final class WebPageFinishedClient extends WebViewClient {
         // The dialog must be set before the first page finishes. Only a dialog that is showing is
         // dismissed, so later page finishes do nothing.
         if (dialog == null) {
-            NullChecks.throwUninitializedProperty("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         if (dialog.isShowing()) {
@@ -40,7 +40,7 @@ public final class WebPageFinishedClient extends WebViewClient {
                 dialog.dismiss();
                 return;
             }
-            NullChecks.throwUninitializedProperty("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.di.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.talratia.keralalotteryking.R;
@@ -19,12 +19,12 @@ public final class YearlyChartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         String url = activity.getString(R.string._3_digit_link);
-        NullChecks.checkNotNullExpressionValue(url, "getString(R.string._3_digit_link)");
+        Intrinsics.checkNotNullExpressionValue(url, "getString(R.string._3_digit_link)");
         String title = activity.getString(R.string._3_digit);
-        NullChecks.checkNotNullExpressionValue(title, "getString(R.string._3_digit)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string._3_digit)");
         activity.openChart(
                 url, title
         );
