@@ -96,8 +96,8 @@ public final class PostAdapter extends RecyclerView.Adapter {
             try {
                 // XXX accepts offsets such as "+05:30" or "Z". A parse failure leaves startDate
                 // null, which makes the difference 0.
-                SimpleDateFormat fromUser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", new Locale("en"));
-                startDate = fromUser.parse(date);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", new Locale("en"));
+                startDate = dateFormat.parse(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             int month = (int) (days / 30);
             int day = (int) (hours / 24);
             int hour = (int) (minutes / 60);
-            int mint = (int) (seconds / 60);
+            int minute = (int) (seconds / 60);
 
             // Checks run from days down to seconds, so the largest unit that applies wins. One day
             // gives "1 day ago"; 2 to 58 seconds give "now".
@@ -138,7 +138,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             } else if (2 <= seconds && seconds < 59) {
                 date = "now";
             } else if (seconds >= 60) {
-                date = mint + " min ago";
+                date = minute + " min ago";
             } else {
                 date = "";
             }

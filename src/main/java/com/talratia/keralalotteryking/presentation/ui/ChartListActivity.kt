@@ -30,19 +30,19 @@ class ChartListActivity : ChartListHiltActivity() {
         // Created here, ahead of collection, because the observer shows and dismisses it.
         dialog = AppUtils.showLoadingDialog(this@ChartListActivity)
 
-        val stringId = intent.getStringExtra("title")
+        val titleName = intent.getStringExtra("title")
 
         BannerAdLoader.instance.loadBanner(
             this@ChartListActivity,
             binding.bannerAd, false
         )
 
-        if (stringId != null) {
+        if (titleName != null) {
             // Look up the title id by field name
-            val stringResId = try {
+            val titleResId = try {
                 // Reads a static int field named by the extra. A missing or unreadable field falls
                 // back to the app name.
-                R.string::class.java.getField(stringId).getInt(null)
+                R.string::class.java.getField(titleName).getInt(null)
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
                 R.string.app_name // Default title
@@ -51,7 +51,7 @@ class ChartListActivity : ChartListHiltActivity() {
                 R.string.app_name // Default title
             }
 
-            AppUtils.setupToolbar(this, binding.toolbar.toolbar, stringResId)
+            AppUtils.setupToolbar(this, binding.toolbar.toolbar, titleResId)
         }
 
         // Collects only while the activity is at least started.
